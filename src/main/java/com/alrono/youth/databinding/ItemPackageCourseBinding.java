@@ -1,0 +1,183 @@
+package com.alrono.youth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.alrono.youth.R;
+import com.shehuan.niv.NiceImageView;
+
+/**
+ * Binds R.layout.item_package_course. lineCardItem is the root itself, so getRoot() and
+ * lineCardItem are the same view.
+ */
+public final class ItemPackageCourseBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final NiceImageView imageCourseItem;
+
+  @NonNull
+  public final LinearLayout itemPriceLine;
+
+  @NonNull
+  public final TextView itemTitle1;
+
+  @NonNull
+  public final TextView itemTitle2;
+
+  @NonNull
+  public final TextView itemTitle3;
+
+  @NonNull
+  public final TextView itemTitle5;
+
+  @NonNull
+  public final RelativeLayout itemTitle5Parent;
+
+  @NonNull
+  public final LinearLayoutCompat lineCardItem;
+
+  @NonNull
+  public final TextView personCount;
+
+  @NonNull
+  public final LinearLayoutCompat viewType;
+
+  @NonNull
+  public final TextView viewTypeContent;
+
+  private ItemPackageCourseBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull NiceImageView imageCourseItem, @NonNull LinearLayout itemPriceLine,
+      @NonNull TextView itemTitle1, @NonNull TextView itemTitle2, @NonNull TextView itemTitle3,
+      @NonNull TextView itemTitle5, @NonNull RelativeLayout itemTitle5Parent,
+      @NonNull LinearLayoutCompat lineCardItem, @NonNull TextView personCount,
+      @NonNull LinearLayoutCompat viewType, @NonNull TextView viewTypeContent) {
+    this.rootView = rootView;
+    this.imageCourseItem = imageCourseItem;
+    this.itemPriceLine = itemPriceLine;
+    this.itemTitle1 = itemTitle1;
+    this.itemTitle2 = itemTitle2;
+    this.itemTitle3 = itemTitle3;
+    this.itemTitle5 = itemTitle5;
+    this.itemTitle5Parent = itemTitle5Parent;
+    this.lineCardItem = lineCardItem;
+    this.personCount = personCount;
+    this.viewType = viewType;
+    this.viewTypeContent = viewTypeContent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPackageCourseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPackageCourseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attach is false so that the item root is returned and the parent only provides LayoutParams.
+    // Attaching follows separately.
+    View root = inflater.inflate(R.layout.item_package_course, parent, false);
+    // If parent is null and attachToParent is true, this throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPackageCourseBinding bind(@NonNull View rootView) {
+    // Looks up each required view in turn; a missing one breaks out with its id.
+    int id;
+    // Lookup runs from image_course_item to view_type_content. Only the first missing view is
+    // reported.
+    missingId: {
+      id = R.id.image_course_item;
+      NiceImageView imageCourseItem = rootView.findViewById(id);
+      if (imageCourseItem == null) {
+        break missingId;
+      }
+
+      id = R.id.item_price_line;
+      LinearLayout itemPriceLine = rootView.findViewById(id);
+      if (itemPriceLine == null) {
+        break missingId;
+      }
+
+      id = R.id.item_title1;
+      TextView itemTitle1 = rootView.findViewById(id);
+      if (itemTitle1 == null) {
+        break missingId;
+      }
+
+      id = R.id.item_title2;
+      TextView itemTitle2 = rootView.findViewById(id);
+      if (itemTitle2 == null) {
+        break missingId;
+      }
+
+      id = R.id.item_title3;
+      TextView itemTitle3 = rootView.findViewById(id);
+      if (itemTitle3 == null) {
+        break missingId;
+      }
+
+      id = R.id.item_title5;
+      TextView itemTitle5 = rootView.findViewById(id);
+      if (itemTitle5 == null) {
+        break missingId;
+      }
+
+      id = R.id.item_title5_parent;
+      RelativeLayout itemTitle5Parent = rootView.findViewById(id);
+      if (itemTitle5Parent == null) {
+        break missingId;
+      }
+
+      // The root is cast rather than searched, so this step never breaks out and leaves id at
+      // item_title5_parent's value. A different root type throws ClassCastException.
+      LinearLayoutCompat lineCardItem = (LinearLayoutCompat) rootView;
+
+      id = R.id.person_count;
+      TextView personCount = rootView.findViewById(id);
+      if (personCount == null) {
+        break missingId;
+      }
+
+      id = R.id.view_type;
+      LinearLayoutCompat viewType = rootView.findViewById(id);
+      if (viewType == null) {
+        break missingId;
+      }
+
+      id = R.id.view_type_content;
+      TextView viewTypeContent = rootView.findViewById(id);
+      if (viewTypeContent == null) {
+        break missingId;
+      }
+
+      // rootView is passed both as the root and as lineCardItem.
+      return new ItemPackageCourseBinding((LinearLayoutCompat) rootView, imageCourseItem,
+          itemPriceLine, itemTitle1, itemTitle2, itemTitle3, itemTitle5, itemTitle5Parent,
+          lineCardItem, personCount, viewType, viewTypeContent);
+    }
+    // getResourceName turns the int id into its qualified name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
