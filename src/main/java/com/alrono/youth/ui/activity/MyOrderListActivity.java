@@ -57,12 +57,12 @@ public class MyOrderListActivity extends EvenBusBaseActivity {
         mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                ViewUtils.tabViewAmplify(tab.getView());
+                ViewUtils.tabViewAmplify(tab.view);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                ViewUtils.tabViewReduce(tab.getView());
+                ViewUtils.tabViewReduce(tab.view);
             }
 
             @Override

@@ -1,0 +1,140 @@
+package com.alrono.youth.entity;
+
+import java.util.List;
+
+/**
+ * Answer of RequestApi.getBookType: product groups, each with its products. A product of type 7
+ * is a course package.
+ */
+public class BookTypeBean {
+
+    private int returnCode;
+    private String returnMsg;
+    private String timestamp;
+    private DataBean data;
+
+    public int getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(int returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public String getReturnMsg() {
+        return returnMsg;
+    }
+
+    public void setReturnMsg(String returnMsg) {
+        this.returnMsg = returnMsg;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String name;
+            private List<VwProductsBeanListBean> vwProductsBeanList;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public List<VwProductsBeanListBean> getVwProductsBeanList() {
+                return vwProductsBeanList;
+            }
+
+            public void setVwProductsBeanList(List<VwProductsBeanListBean> vwProductsBeanList) {
+                this.vwProductsBeanList = vwProductsBeanList;
+            }
+
+            public static class VwProductsBeanListBean {
+
+                private String id;
+                private String title;
+                private int type;
+                private String listImage;
+                private String marketPrice;
+                private int saleNum;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public int getType() {
+                    return type;
+                }
+
+                public void setType(int type) {
+                    this.type = type;
+                }
+
+                public String getListImage() {
+                    return listImage;
+                }
+
+                public void setListImage(String listImage) {
+                    this.listImage = listImage;
+                }
+
+                public String getMarketPrice() {
+                    return marketPrice;
+                }
+
+                public void setMarketPrice(String marketPrice) {
+                    this.marketPrice = marketPrice;
+                }
+
+                public int getSaleNum() {
+                    return saleNum;
+                }
+
+                public void setSaleNum(int saleNum) {
+                    this.saleNum = saleNum;
+                }
+            }
+        }
+    }
+}

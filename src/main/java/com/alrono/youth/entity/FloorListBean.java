@@ -1,0 +1,157 @@
+package com.alrono.youth.entity;
+
+import java.util.List;
+
+/**
+ * Answer of getFloorList: the floors of the home page, each with its products.
+ */
+public class FloorListBean {
+
+    private int returnCode;
+    private String returnMsg;
+    private String timestamp;
+    private DataBean data;
+
+    public int getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(int returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public String getReturnMsg() {
+        return returnMsg;
+    }
+
+    public void setReturnMsg(String returnMsg) {
+        this.returnMsg = returnMsg;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String id;
+            private String title;
+            private String subtitle;
+            private List<FloorContentBeanListBean> floorContentBeanList;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getSubtitle() {
+                return subtitle;
+            }
+
+            public void setSubtitle(String subtitle) {
+                this.subtitle = subtitle;
+            }
+
+            public List<FloorContentBeanListBean> getFloorContentBeanList() {
+                return floorContentBeanList;
+            }
+
+            public void setFloorContentBeanList(List<FloorContentBeanListBean> floorContentBeanList) {
+                this.floorContentBeanList = floorContentBeanList;
+            }
+
+            public static class FloorContentBeanListBean {
+
+                private String id;
+                private String title;
+                private String tip;
+                private String listImage;
+                private String type;
+                private int saleNum;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public String getTip() {
+                    return tip;
+                }
+
+                public void setTip(String tip) {
+                    this.tip = tip;
+                }
+
+                public String getListImage() {
+                    return listImage;
+                }
+
+                public void setListImage(String listImage) {
+                    this.listImage = listImage;
+                }
+
+                public String getType() {
+                    return type;
+                }
+
+                public void setType(String type) {
+                    this.type = type;
+                }
+
+                public int getSaleNum() {
+                    return saleNum;
+                }
+
+                public void setSaleNum(int saleNum) {
+                    this.saleNum = saleNum;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.alrono.youth.ui.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * 在原 View 的位置上换成另一个布局（空数据提示等），restoreView 换回原 View。
+ * 原 View 须已放在父布局里。
+ */
+public class VaryViewHelper implements IVaryViewHelper {
+
+    private final View view;
+    private ViewGroup parentView;
+    private int viewIndex;
+    private ViewGroup.LayoutParams params;
+    private View currentView;
+
+    public VaryViewHelper(View view) {
+        this.view = view;
+        this.currentView = view;
+    }
+
+    private void init() {
+        params = view.getLayoutParams();
+        parentView = (ViewGroup) view.getParent();
+        viewIndex = parentView.indexOfChild(view);
+    }
+
+    @Override
+    public View getCurrentLayout() {
+        return currentView;
+    }
+
+    @Override
+    public void restoreView() {
+        showLayout(view);
+    }
+
+    @Override
+    public void showLayout(View layout) {
+        if (parentView == null) {
+            init();
+        }
+        currentView = layout;
+        if (parentView.getChildAt(viewIndex) != layout) {
+            ViewGroup parent = (ViewGroup) layout.getParent();
+            if (parent != null) {
+                parent.removeView(layout);
+            }
+            parentView.removeViewAt(viewIndex);
+            parentView.addView(layout, viewIndex, params);
+        }
+    }
+
+    @Override
+    public View inflate(int layoutId) {
+        return LayoutInflater.from(view.getContext()).inflate(layoutId, null);
+    }
+
+    @Override
+    public Context getContext() {
+        return view.getContext();
+    }
+
+    @Override
+    public View getView() {
+        return view;
+    }
+}
