@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
+import com.alrono.youth.AppTestBase;
 import com.alrono.youth.BaseApplication;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class SPManagerTest {
+public class SPManagerTest extends AppTestBase {
 
     @Test
     public void storesValuesInTheAppPreferences() {
