@@ -11,9 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.alrono.youth.api.Root;
+import com.alrono.youth.common.AppConstants;
 import com.alrono.youth.net.Network;
 import com.alrono.youth.server.StubServer;
+import com.alrono.youth.utils.SPManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,6 +71,19 @@ public class Host {
         if (server != null) {
             server.stop();
         }
+    }
+
+    /**
+     * A user as a finished login leaves them (LoginInActivity keeps the token and user id in SPManager and the token in
+     * AppConstants): for the jobs that need one, without going through the login screens.
+     */
+    public static JSONObject signIn(String mobile) {
+        JSONObject user = server.store.first("users", "mobile", mobile);
+        String token = server.store.login(user);
+        SPManager.getInstance().put("token", token);
+        SPManager.getInstance().put("userId", user.getString("id"));
+        AppConstants.tokenUser = token;
+        return user;
     }
 
     /** Starts an activity as the system does for an intent (created, started, resumed, laid out). */

@@ -243,7 +243,9 @@ class AccountApi {
     }
 
     private static Object updateImageValues(Req req) {
-        req.user().put("headImg", notEmpty(req.str("headImg"), "头像地址不能为空"));
+        JSONObject user = req.user();
+        notEmpty(req.str("headImg"), "头像地址不能为空");
+        user.put("headImg", req.str("headImg"));
         return null;
     }
 
@@ -424,12 +426,12 @@ class AccountApi {
         for (String key : new String[]{"receiverName", "receiverMobile", "addressProvince", "addressCity", "addressCounty", "addressDetail"}) {
             address.put(key, req.need(key));
         }
-        address.put("isDefault", "1".equals(req.str("isDefault")) ? "1" : "0");
-        if ("1".equals(address.getString("isDefault"))) {
+        if ("1".equals(req.str("isDefault"))) {
             for (JSONObject other : req.store.where("addresses", "userId", userId)) {
                 other.put("isDefault", "0");
             }
         }
+        address.put("isDefault", "1".equals(req.str("isDefault")) ? "1" : "0");
         if (!address.containsKey("id")) {
             address.put("id", String.valueOf(req.store.nextId()));
             address.put("userId", userId);

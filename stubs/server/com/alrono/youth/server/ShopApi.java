@@ -103,7 +103,7 @@ class ShopApi {
                     : money(course.getString("salePrice")).multiply(BigDecimal.valueOf(num));
             order = newOrder(req, user, course, num);
             order.put("orderType", orderType);
-            BigDecimal discount = takeCards(req, user, course, order).min(amount);
+            BigDecimal discount = takeCards(req, course, order).min(amount);
             if (course.getString("maxDiscountAmount") != null) {
                 discount = discount.min(money(course.getString("maxDiscountAmount")));
             }
@@ -134,8 +134,9 @@ class ShopApi {
             throw new StubServer.Fail("积分不足，还差" + (need - user.getIntValue("points")) + "积分");
         }
         if (item.getString("courseId") == null || item.getString("courseId").isEmpty()) {
+            JSONObject card = giveCard(req.store, user, item.getString("cardDefId"));
             user.put("points", user.getIntValue("points") - need);
-            return giveCard(req.store, user, item.getString("cardDefId"));
+            return card;
         }
         JSONObject order = newOrder(req, user, product(req.store, item.getString("courseId")), 1);
         order.put("orderType", "4".equals(order.getString("orderProductType")) ? "2" : "1");
@@ -231,9 +232,9 @@ class ShopApi {
     }
 
     /** Takes the cards of discountList from the user's usable cards for this product; answers their value. */
-    private static BigDecimal takeCards(Req req, JSONObject user, JSONObject course, JSONObject order) {
+    private static BigDecimal takeCards(Req req, JSONObject course, JSONObject order) {
         BigDecimal discount = BigDecimal.ZERO;
-        JSONArray taken = new JSONArray();
+        List<JSONObject> take = new ArrayList<>();
         for (int n = 0; req.str("discountList[" + n + "].id") != null; n++) {
             String defId = req.str("discountList[" + n + "].id");
             int count = req.integer("discountList[" + n + "].cardNum", 1);
@@ -243,13 +244,15 @@ class ShopApi {
                 throw new StubServer.Fail("优惠券不可用或数量不足");
             }
             cards.sort(Comparator.comparingLong(c -> c.getLongValue("invalidDate")));
-            for (JSONObject card : cards.subList(0, count)) {
-                card.put("used", true);
-                card.put("usedTime", System.currentTimeMillis());
-                card.put("orderId", order.getString("id"));
-                taken.add(card.getString("id"));
-            }
+            take.addAll(cards.subList(0, count));
             discount = discount.add(money(def.getString("marketPrice")).multiply(BigDecimal.valueOf(count)));
+        }
+        JSONArray taken = new JSONArray();
+        for (JSONObject card : take) {
+            card.put("used", true);
+            card.put("usedTime", System.currentTimeMillis());
+            card.put("orderId", order.getString("id"));
+            taken.add(card.getString("id"));
         }
         order.put("cardIds", taken);
         return discount;

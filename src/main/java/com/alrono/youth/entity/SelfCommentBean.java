@@ -51,7 +51,7 @@ public class SelfCommentBean {
         private String comment;
         private String contentId;
         private int contentType;
-        private long createTime;
+        private String createTime;
         private int agreeNum;
         private String isAgree;
         private int relayNum;
@@ -101,11 +101,11 @@ public class SelfCommentBean {
             this.contentType = contentType;
         }
 
-        public long getCreateTime() {
+        public String getCreateTime() {
             return createTime;
         }
 
-        public void setCreateTime(long createTime) {
+        public void setCreateTime(String createTime) {
             this.createTime = createTime;
         }
 
