@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.fastjson.JSONObject;
 import com.alrono.youth.api.Root;
 import com.alrono.youth.common.AppConstants;
@@ -50,9 +52,14 @@ public class Host {
         // Retrofit hands its callbacks to the main thread only on a device's VM (it asks java.vm.name)
         System.setProperty("java.vm.name", "Dalvik");
         resetStatics();
-        Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        // the application of this run was created before the reset, so what its onCreate set is put back
+        set(BaseApplication.class, "instance", RuntimeEnvironment.getApplication());
+        set(SPManager.class, "INSTANCE", null);
+        set(de.greenrobot.event.EventBus.class, "defaultInstance", null);
+        // FileProvider keeps the roots it found first; each Robolectric test has its own folders
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         server = StubServer.start(0);
         Root.baseUrl = server.baseUrl();
         Network.retrofit = null;
@@ -61,11 +68,7 @@ public class Host {
 
     public static void shutdown() {
         for (ActivityController<?> controller : STARTED) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished and destroyed by the app
-            }
+            destroy(controller);
         }
         STARTED.clear();
         if (server != null) {
@@ -74,14 +77,17 @@ public class Host {
     }
 
     /**
-     * A user as a finished login leaves them (LoginInActivity keeps the token and user id in SPManager and the token in
-     * AppConstants): for the jobs that need one, without going through the login screens.
+     * A user as a finished login leaves them (LoginInActivity keeps the token, user id, name, avatar and phone in
+     * SPManager and the token in AppConstants): for the jobs that need one, without going through the login screens.
      */
     public static JSONObject signIn(String mobile) {
         JSONObject user = server.store.first("users", "mobile", mobile);
         String token = server.store.login(user);
         SPManager.getInstance().put("token", token);
         SPManager.getInstance().put("userId", user.getString("id"));
+        SPManager.getInstance().put("userName", user.getString("nickName"));
+        SPManager.getInstance().put("userImage", user.getString("headImg"));
+        SPManager.getInstance().put("userPhone", user.getString("mobile"));
         AppConstants.tokenUser = token;
         return user;
     }
@@ -118,6 +124,26 @@ public class Host {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        destroyFinished();
+    }
+
+    /** Destroys the activities that have finished, as the system does. */
+    private static void destroyFinished() {
+        for (ActivityController<?> controller : STARTED) {
+            if (controller.get().isFinishing()) {
+                destroy(controller);
+            }
+        }
+    }
+
+    private static void destroy(ActivityController<?> controller) {
+        if (!controller.get().isDestroyed()) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a lifecycle step the activity had already been through
+            }
+        }
     }
 
     /**
@@ -128,6 +154,7 @@ public class Host {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            destroyFinished();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -200,6 +227,12 @@ public class Host {
                 field.set(null, copy(saved));
             }
         }
+    }
+
+    private static void set(Class<?> cls, String name, Object value) throws ReflectiveOperationException {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     private static void scan(File dir, String pkg) {

@@ -1,7 +1,8 @@
 package com.alrono.youth.interfaceView;
 
 /**
- * DownloadNetTask only calls downLoadSuccess, with a percentage or 404 after any failure.
+ * DownloadNetTask calls downLoadSuccess with a percentage (100 once the file is complete and closed) and
+ * downLoadFails with 404 after any failure.
  */
 public interface DownFileListener {
     void downLoadSuccess(int num);

@@ -48,19 +48,22 @@ public class DownloadNetTask {
                         // For example, 300 of 1200 bytes gives 25; the float cast avoids integer
                         // division.
                         updateCount = (int) (((float) totalSize / fileSize) * 100);
-                        // Fired after every buffer write, so equal values repeat.
-                        myTasklistener.downLoadSuccess(updateCount);
+                        // Fired after every buffer write, so equal values repeat; 100 waits for the
+                        // closed file below.
+                        if (updateCount < 100) {
+                            myTasklistener.downLoadSuccess(updateCount);
+                        }
                     }
                     if (conn != null) {
                         conn.disconnect();
                     }
                     is.close();
                     fos.close();
+                    myTasklistener.downLoadSuccess(updateCount);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Any exception, including a 404 status, reports 404 where a percentage is
-                    // expected.
-                    myTasklistener.downLoadSuccess(404);
+                    // Any exception, including a 404 status, is a failure, not a percentage.
+                    myTasklistener.downLoadFails(404);
                 }
             }
         }.start();

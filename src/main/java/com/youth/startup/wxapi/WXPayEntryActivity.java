@@ -295,7 +295,7 @@ public class WXPayEntryActivity extends EvenBusBaseActivity implements IWXAPIEve
             isSendFriend = bundle.getBoolean("isSendFriend");
 
             if ("1".equals(courseType)) {
-                if ("10033".equals(courseId) || "10034".equals(courseId) || "10035".equals(courseId) || "10036".equals(courseId)) {
+                if ("10097".equals(courseId) || "10098".equals(courseId) || "10099".equals(courseId) || "10100".equals(courseId) || "10101".equals(courseId) || "10102".equals(courseId) || "10103".equals(courseId)) {
                     skuValues = bundle.getString("skuname");
                     onLineSkuIdValues = bundle.getString("skuid");
                     LogUtils.error("order线上课传值：" + "课程id:" + courseId + " 课程类型:" + courseType + " 赠送好友:" + isSendFriend + " orderType:" + orderType+"  sku name:"+skuValues+" skuId:"+onLineSkuIdValues);

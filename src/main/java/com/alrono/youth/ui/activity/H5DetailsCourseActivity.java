@@ -294,6 +294,7 @@ public class H5DetailsCourseActivity extends EvenBusBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AppConstants.detailsIsRegitster = false;
     }
 
     /**

@@ -177,10 +177,10 @@ public class LoginInActivity extends EvenBusBaseActivity {
                 text_getcode.setVisibility(View.INVISIBLE);
                 login_code.setHint("请输入密码");
                 login_phone.setHint("请输入账号或手机号");
-                // The password class masks the input. The LengthFilter below still caps a password
-                // at 6 characters.
+                // The password class masks the input. The SMS tab's 6-character cap is lifted: a
+                // password set on the reset screen may be longer.
                 login_code.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-                login_code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                login_code.setFilters(new InputFilter[]{});
                 issmsCode = false;
             }
         });

@@ -133,9 +133,8 @@ public class LogisticsInformationActivity extends EvenBusBaseActivity {
 
                             text_kd_number.setText(logisticNo);
                             text_order_number.setText(orderNo);
-                            // Parts are joined with no separator, and the county is read but not
-                            // included.
-                            text_address.setText(addressProvince + addressCity + addressDetail);
+                            // Parts are joined with no separator.
+                            text_address.setText(addressProvince + addressCity + addressCounty + addressDetail);
                             // The trace query needs both numbers, so it is only sent when neither
                             // is empty.
                             if (orderNo.length() > 0 && logisticNo.length() > 0) {

@@ -468,14 +468,14 @@ public class MyNoteEditActivity extends EvenBusBaseActivity {
                             String picPath = pathList.get(i);
                             File file = new File(picPath);
                             // The original file size in KB picks the compression quality: below
-                            // 2000 gives 50, between 2000 and 5000 gives 30, above 5000 gives 20.
+                            // 2000 gives 50, from 2000 below 5000 gives 30, from 5000 up gives 20.
                             long filesize = file.length() / 1024;
                             int getimgQuracy = 0;
                             if (filesize < 2000) {
                                 getimgQuracy = 50;
-                            } else if (filesize > 2000 && filesize < 5000) {
+                            } else if (filesize >= 2000 && filesize < 5000) {
                                 getimgQuracy = 30;
-                            } else if (filesize > 5000) {
+                            } else if (filesize >= 5000) {
                                 getimgQuracy = 20;
                             }
                             String ab = ViewUtils.compressImg(path, mBitmap, getimgQuracy);
@@ -567,10 +567,10 @@ public class MyNoteEditActivity extends EvenBusBaseActivity {
             // event.obj is serialized to JSON and its "id" field is read as the page to open
             // first.
             int currentPosition = JSONObject.parseObject(JSONObject.toJSONString(event.obj)).getInteger("id");             //当前应该展示的位置
-            List<NoteBean.DataBean.FilesBean> filesBeanList = newlistBeans.getFiles();                         //获取当前图片数组
+            List<NoteBean.DataBean.FilesBean> filesBeanList = new ArrayList<>(newlistBeans.getFiles());                         //获取当前图片数组
             if (filesBeanList.size() > 0) {//看一下最后一个是不是占位图
-                // This drops the placeholder from newlistBeans' own files list, not a copy, so the
-                // pager below shows only real photos.
+                // This drops the placeholder from a copy of the files list, so the pager below
+                // shows only real photos and the grid keeps its add slot.
                 if ("showDefaultId".equals(filesBeanList.get(filesBeanList.size() - 1).getFileId())) {
                     filesBeanList.remove(filesBeanList.size() - 1);
                 }

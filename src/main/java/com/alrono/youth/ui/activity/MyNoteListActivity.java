@@ -147,9 +147,9 @@ public class MyNoteListActivity extends EvenBusBaseActivity {
                 if (response.isSuccessful()) {
                     NoteBean bean = response.body();
                     if (bean.getData() != null) {
-                        // An empty page returns here and skips recoveryViewStatus below, so
-                        // showEmptyView alone handles that case.
-                        if (bean.getData().size() <= 0) {
+                        // An empty first page returns here and skips recoveryViewStatus below, so
+                        // showEmptyView alone handles that case. An empty later page ends the list.
+                        if (bean.getData().size() <= 0 && listVal.size() == 0) {
                             RefreshLayoutUtils.showEmptyView(line_content, view_empty, refreshLayout, isUp, true);
                             return;
                         } else {

@@ -1823,20 +1823,20 @@ public class FragmentIndex extends BaseFragment implements DownFileListener {
 
 
     private void next() {
+        saveLearnProgressValues();
         selectItemVideoPlayListBean = searchBeanForCurrentItemIt(2);
         if (selectItemVideoPlayListBean != null) {
             createAudioPlayer(selectItemVideoPlayListBean, false);
         }
-        saveLearnProgressValues();
         upDateApdater();
     }
 
     private void pre() {
+        saveLearnProgressValues();
         selectItemVideoPlayListBean = searchBeanForCurrentItemIt(1);
         if (selectItemVideoPlayListBean != null) {
             createAudioPlayer(selectItemVideoPlayListBean, false);
         }
-        saveLearnProgressValues();
         upDateApdater();
     }
 
