@@ -19,6 +19,8 @@ import com.alrono.youth.common.AppConstants;
 import com.alrono.youth.net.Network;
 import com.alrono.youth.server.StubServer;
 import com.alrono.youth.utils.SPManager;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -167,6 +169,12 @@ public class Host {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Scrolls a list to its end as a user does: once its refresh has settled, its layout loads the next page. */
+    public static void loadMore(RefreshLayout layout) {
+        waitUntil("the list to settle", () -> layout.getState() == RefreshState.None);
+        layout.autoLoadMore();
     }
 
     /** Every visible text under a view, with its view's id: "id: text" per line. */

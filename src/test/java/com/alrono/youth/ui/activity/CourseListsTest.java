@@ -18,7 +18,6 @@ import com.alrono.youth.Browse;
 import com.alrono.youth.Host;
 import com.alrono.youth.R;
 import com.alrono.youth.entity.FuncareaBean;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -57,7 +56,7 @@ public class CourseListsTest extends AppTestBase {
         Host.waitForText(list, "努力加载中");
         assertEquals(10, rows(newest));
         assertTrue(Host.texts(newest).startsWith("item_title1: 名师精讲（10选2）"));
-        ((RefreshLayout) newest.findViewById(R.id.refreshLayout)).autoLoadMore();
+        Host.loadMore(newest.findViewById(R.id.refreshLayout));
         Host.waitUntil("the second page", () -> rows(newest) == 12);
         assertTrue(Host.texts(newest).contains("——知识就是生产力——"));
 

@@ -90,7 +90,7 @@ public class CoursePageTest extends AppTestBase {
         Activity page = CourseJobs.course("1", "10001");
         Host.waitForText(page, "第8条旧评论");
         assertFalse(Host.screen(page).contains("讲得很清楚"));
-        ((com.scwang.smart.refresh.layout.api.RefreshLayout) page.findViewById(R.id.refreshLayout_comment)).autoLoadMore();
+        Host.loadMore(page.findViewById(R.id.refreshLayout_comment));
         Host.waitForText(page, "讲得很清楚，孩子很喜欢。");
         CourseJobs.pause();
 

@@ -101,6 +101,7 @@ public class CoursePurchaseTest extends AppTestBase {
         Activity pay = CourseJobs.next();
         assertEquals(WXPayEntryActivity.class, pay.getClass());
         Host.waitForText(pay, "可选优惠券");
+        Host.waitForText(pay, "text_price_all: ￥");
         assertEquals(" 苏东坡 论语", text(pay, R.id.item_title_sku));
         assertEquals("￥ 199", text(pay, R.id.text_price_all));
 

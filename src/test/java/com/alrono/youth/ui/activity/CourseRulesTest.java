@@ -46,6 +46,7 @@ public class CourseRulesTest extends AppTestBase {
         teachers.findViewById(R.id.text_next_pay).performClick();
         Activity pay = CourseJobs.next();
         Host.waitForText(pay, "可选优惠券");
+        Host.waitForText(pay, "text_price_all: ￥");
         pay.findViewById(R.id.constrain_yh).performClick();
         Activity coupons = CourseJobs.next();
         // 10097 allows 30 off: one 20 coupon fits, a second or the 99 course coupon would pass it and is taken back
@@ -68,7 +69,7 @@ public class CourseRulesTest extends AppTestBase {
         sku.findViewById(R.id.text_next_pay).performClick();
         Activity bookPay = CourseJobs.next();
         Host.waitForText(bookPay, "张青");
-        assertEquals("￥ 78", text(bookPay, R.id.text_price_all));
+        Host.waitForText(bookPay, "text_price_all: ￥ 78");
         bookPay.findViewById(R.id.text_add).performClick();
         assertEquals("￥ 117", text(bookPay, R.id.text_price_all));
         bookPay.findViewById(R.id.line_address).performClick();
@@ -147,6 +148,7 @@ public class CourseRulesTest extends AppTestBase {
         CourseJobs.row(orders, "名师精讲（10选2）", R.id.text_pay_status).findViewById(R.id.text_pay_status).performClick();
         Activity pay = CourseJobs.next();
         Host.waitForText(pay, "可选优惠券");
+        Host.waitForText(pay, "text_price_all: ￥");
         assertEquals("苏东坡 论语", text(pay, R.id.item_title_sku));
         pay.findViewById(R.id.text_pay).performClick();
         Host.waitUntil("the repay sent", () -> sent[0] != null);

@@ -19,7 +19,6 @@ import com.alrono.youth.AppTestBase;
 import com.alrono.youth.Host;
 import com.alrono.youth.R;
 import com.alrono.youth.server.Store;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -94,7 +93,7 @@ public class NotesTest extends AppTestBase {
         MyNoteListActivity notes = (MyNoteListActivity) MineJobs.open("13800000002", R.id.line_note);
         RecyclerView list = notes.findViewById(R.id.recyclerView);
         Host.waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
-        ((RefreshLayout) notes.findViewById(R.id.refreshLayout)).autoLoadMore();
+        Host.loadMore(notes.findViewById(R.id.refreshLayout));
         Host.waitForText(notes, "——知识就是生产力——");
         assertEquals(View.VISIBLE, notes.findViewById(R.id.line_content).getVisibility());
         assertEquals(10, list.getAdapter().getItemCount());

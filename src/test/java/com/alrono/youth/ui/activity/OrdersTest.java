@@ -16,7 +16,6 @@ import com.alrono.youth.R;
 import com.alrono.youth.adapter.ItemOrderListAdapter;
 import com.alrono.youth.entity.OrderListBean;
 import com.alrono.youth.server.Store;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.youth.startup.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
@@ -42,12 +41,12 @@ public class OrdersTest extends AppTestBase {
         View all = orders.fragmentList.get(0).getView();
         RecyclerView list = all.findViewById(R.id.recyclerView);
         Host.waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
-        ((RefreshLayout) all.findViewById(R.id.refreshLayout)).autoLoadMore();
+        Host.loadMore(all.findViewById(R.id.refreshLayout));
         Host.waitUntil("the second page", () -> list.getAdapter().getItemCount() == 13);
         assertTrue(Host.texts(all).contains("——知识就是生产力——"));
 
         View toReceive = orders.fragmentList.get(2).getView();
-        Host.waitForText(orders, "20261212093000902");
+        Host.waitUntil("the shipped order", () -> MineJobs.row(toReceive.findViewById(R.id.recyclerView), "20261212093000902") != null);
         MineJobs.row(toReceive.findViewById(R.id.recyclerView), "20261212093000902").findViewById(R.id.line_item).performClick();
         Activity details = Host.next();
         assertEquals(OrderDetailsTrainsActivity.class, details.getClass());
@@ -69,7 +68,7 @@ public class OrdersTest extends AppTestBase {
         Store store = Host.server.store;
         MyOrderListActivity orders = (MyOrderListActivity) MineJobs.open("13800000001", R.id.line_buylist);
         View unpaid = orders.fragmentList.get(1).getView();
-        Host.waitForText(orders, "20261214200000903");
+        Host.waitUntil("the unpaid order", () -> MineJobs.row(unpaid.findViewById(R.id.recyclerView), "20261214200000903") != null);
         MineJobs.row(unpaid.findViewById(R.id.recyclerView), "20261214200000903").findViewById(R.id.text_pay_status).performClick();
         Activity pay = Host.next();
         assertEquals(WXPayEntryActivity.class, pay.getClass());

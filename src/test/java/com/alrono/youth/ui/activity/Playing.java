@@ -25,7 +25,7 @@ import com.alrono.youth.R;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -33,18 +33,18 @@ import java.time.Duration;
 public abstract class Playing extends AppTestBase {
 
     /**
-     * The play page's watermark (the user's phone) moves across the video without end; Robolectric's own view-animation
-     * runner would move the main looper's clock through each pass at once, and the players' clock with it. Real view
-     * animations only move when drawn, so the clock moves as the test moves it.
+     * The play page's watermark (the user's phone) moves across the video without end. Left to itself, Robolectric's
+     * choreographer moves the main looper's clock by a frame for every frame asked for, so the clock (and the players'
+     * clock with it) would race through each pass; paused, frames come as the test moves the clock, as on a phone.
      */
     @Before
-    public void steadyClock() {
-        ShadowView.setUseRealViewAnimations(true);
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
     }
 
     @After
-    public void defaultAnimations() {
-        ShadowView.setUseRealViewAnimations(false);
+    public void framesRunAhead() {
+        ShadowChoreographer.setPaused(false);
     }
 
     /** The app's main screen (its home tab holds the audio bar), signed in, then a course page opened as a course row opens it. */

@@ -2,9 +2,13 @@ package com.alrono.youth.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,6 +34,7 @@ public class AudioBarTest extends Playing {
         assertEquals(MainActivity.class, main.getClass());
         assertEquals(View.VISIBLE, main.findViewById(R.id.bar_audio).getVisibility());
         assertEquals("小王子（一）", text(main, R.id.text_bar_title));
+        assertNotNull(shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(2));
 
         later(5000);
         int at = seconds(text(main, R.id.text_audiobar));

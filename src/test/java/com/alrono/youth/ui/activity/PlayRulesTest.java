@@ -1,0 +1,70 @@
+package com.alrono.youth.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.SeekBar;
+
+import com.alrono.youth.Host;
+import com.alrono.youth.R;
+import com.alrono.youth.common.AppConstants;
+import com.alrono.youth.utils.SPManager;
+
+import org.junit.Test;
+
+/** Issue 13: the rules the play jobs rest on — which chapter plays next, and the progress a chapter's end sends. */
+public class PlayRulesTest extends Playing {
+
+    @Test
+    public void theNextChapterIsTheNextPlayableOneInCatalogueOrderAndTheLastOneStays() throws Exception {
+        SPManager.getInstance().put("continuousPlay", true);
+        DetailsCoursePlayActivity play = openChapter(coursePage("13800000001", "1", "10001", "情绪从哪里来"), "情绪从哪里来");
+        toTheEnd(play);
+        Host.waitUntil("the first chapter of the next catalogue's section", () -> "做一张周计划".equals(text(play, R.id.title_content)));
+        toTheEnd(play);
+        Host.waitUntil("the last chapter", () -> "每周复盘".equals(text(play, R.id.title_content)));
+        toTheEnd(play);
+        later(2000);
+        assertEquals("每周复盘", text(play, R.id.title_content));
+        assertEquals("04:00", text(play, R.id.alivc_info_small_position));
+    }
+
+    @Test
+    public void aTrialEndsWithoutGoingOnToALockedChapter() throws Exception {
+        SPManager.getInstance().put("continuousPlay", true);
+        DetailsCoursePlayActivity play = openChapter(coursePage("13800000003", "1", "10001", "情绪从哪里来"), "情绪从哪里来");
+        assertEquals("01:00", text(play, R.id.alivc_info_small_duration));
+        toTheEnd(play);
+        later(2000);
+        assertEquals("情绪从哪里来", text(play, R.id.title_content));
+        assertEquals(-1, place("100013"));
+    }
+
+    @Test
+    public void withoutContinuousPlayAChapterStaysAndEachEndCountsOnceMore() throws Exception {
+        Activity course = coursePage("13800000001", "1", "10001", "你是谁");
+        DetailsCoursePlayActivity play = openChapter(course, "你是谁");
+        toTheEnd(play);
+        Host.waitUntil("learnt once", () -> learnt("100011") == 1);
+        assertEquals("你是谁", text(play, R.id.title_content));
+        play.findViewById(R.id.alivc_player_state).performClick();
+        Host.waitUntil("played again from the start", () -> AppConstants.endLearnDuration > 0 && AppConstants.endLearnDuration < 5000);
+        toTheEnd(play);
+        Host.waitUntil("learnt twice", () -> learnt("100011") == 2);
+        assertTrue(Host.texts(row(tab(play, 1), "你是谁")).contains("text_progress: 已学完2遍"));
+    }
+
+    /** The seek bar dragged to its end, once the video plays. */
+    private static void toTheEnd(Activity play) {
+        Host.waitUntil("the video playing", () -> seconds(text(play, R.id.alivc_info_small_position)) > 0);
+        SeekBar bar = play.findViewById(R.id.alivc_info_small_seekbar);
+        drag(bar, bar.getWidth() / 2f, bar.getHeight() / 2f, bar.getWidth(), bar.getHeight() / 2f);
+        later(600);
+    }
+
+    private static int learnt(String chapterId) {
+        return Host.server.store.where("progress", "chapterId", chapterId).stream().filter(p -> "1".equals(p.getString("userId")))
+                .mapToInt(p -> p.getIntValue("learnFinished")).findFirst().orElse(0);
+    }
+}
