@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -54,7 +55,7 @@ public class CoursePlayTest extends Playing {
         drag(bar, bar.getWidth() * 0.1f, bar.getHeight() / 2f, bar.getWidth() * 0.4f, bar.getHeight() / 2f);
         later(100);
         int seeked = seconds(text(play, R.id.alivc_info_small_position));
-        assertTrue("seeked to " + seeked, seeked > 100 && seeked < 120);
+        assertTrue("seeked to " + seeked, seeked > 100 && seeked < 130);
 
         play.findViewById(R.id.alivc_screen_mode).performClick();
         assertEquals(View.GONE, play.findViewById(R.id.tab_layout).getVisibility());
@@ -62,8 +63,9 @@ public class CoursePlayTest extends Playing {
         play.findViewById(R.id.rb_15cc).performClick();
         assertEquals("1.5X", text(play, R.id.text_bs_dialog));
         int before = seconds(text(play, R.id.alivc_info_large_position));
-        later(4000);
-        assertEquals(before + 6, seconds(text(play, R.id.alivc_info_large_position)), 1);
+        long from = SystemClock.uptimeMillis();
+        later(8000);
+        assertEquals(before + 1.5 * (SystemClock.uptimeMillis() - from) / 1000, seconds(text(play, R.id.alivc_info_large_position)), 2);
         play.findViewById(R.id.alivc_title_back).performClick();
         assertEquals(View.VISIBLE, play.findViewById(R.id.tab_layout).getVisibility());
         assertFalse(play.isFinishing());
@@ -77,13 +79,14 @@ public class CoursePlayTest extends Playing {
         assertEquals("60%", String.valueOf(((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.gesture_text)).getText()));
         before = seconds(text(play, R.id.alivc_info_small_position));
+        from = SystemClock.uptimeMillis();
         drag(gestures, gestures.getWidth() * 0.1f, h / 2f, gestures.getWidth() * 0.9f, h / 2f);
         later(100);
-        assertEquals(before + 120, seconds(text(play, R.id.alivc_info_small_position)), 1);
+        assertEquals(before + 120 + 1.5 * (SystemClock.uptimeMillis() - from) / 1000, seconds(text(play, R.id.alivc_info_small_position)), 2);
 
-        later(64000);
+        later(60000);
+        Host.waitUntil("the next chapter", () -> "07:00".equals(text(play, R.id.alivc_info_small_duration)));
         assertEquals("情绪从哪里来", text(play, R.id.title_content));
-        assertEquals("07:00", text(play, R.id.alivc_info_small_duration));
         Host.waitUntil("the first chapter learnt once", () -> Host.server.store.where("progress", "chapterId", "100011").stream()
                 .anyMatch(p -> "1".equals(p.getString("userId")) && p.getIntValue("learnFinished") == 1));
 

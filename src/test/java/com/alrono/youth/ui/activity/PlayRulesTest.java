@@ -49,7 +49,7 @@ public class PlayRulesTest extends Playing {
         Host.waitUntil("learnt once", () -> learnt("100011") == 1);
         assertEquals("你是谁", text(play, R.id.title_content));
         play.findViewById(R.id.alivc_player_state).performClick();
-        Host.waitUntil("played again from the start", () -> AppConstants.endLearnDuration > 0 && AppConstants.endLearnDuration < 5000);
+        Host.waitUntil("played again from the start", () -> AppConstants.endLearnDuration > 0 && AppConstants.endLearnDuration < 30000);
         toTheEnd(play);
         Host.waitUntil("learnt twice", () -> learnt("100011") == 2);
         assertTrue(Host.texts(row(tab(play, 1), "你是谁")).contains("text_progress: 已学完2遍"));

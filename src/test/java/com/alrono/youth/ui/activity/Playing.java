@@ -22,30 +22,16 @@ import com.alrono.youth.AppTestBase;
 import com.alrono.youth.Host;
 import com.alrono.youth.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-/** For the job tests of issue 13: the course page and the play page as a user reaches and drives them. */
+/**
+ * For the job tests of issue 13: the course page and the play page as a user reaches and drives them. The play page's
+ * watermark (the user's phone) moves across the video every 18 s; Robolectric runs each 8 s pass at once and moves the
+ * main looper's clock (and so the players' clock) by as much, so the tests measure played time against the clock.
+ */
 public abstract class Playing extends AppTestBase {
-
-    /**
-     * The play page's watermark (the user's phone) moves across the video without end. Left to itself, Robolectric's
-     * choreographer moves the main looper's clock by a frame for every frame asked for, so the clock (and the players'
-     * clock with it) would race through each pass; paused, frames come as the test moves the clock, as on a phone.
-     */
-    @Before
-    public void framesFollowTheClock() {
-        ShadowChoreographer.setPaused(true);
-    }
-
-    @After
-    public void framesRunAhead() {
-        ShadowChoreographer.setPaused(false);
-    }
 
     /** The app's main screen (its home tab holds the audio bar), signed in, then a course page opened as a course row opens it. */
     public static Activity coursePage(String mobile, String courseType, String courseId, String firstChapter) {

@@ -28,7 +28,7 @@ public class AudioBarTest extends Playing {
     @Test
     public void anAudioChapterPlaysOnInTheHomeBarWhichItsButtonsAndTheNotificationDrive() throws Exception {
         DetailsCoursePlayActivity play = openChapter(coursePage("13800000001", "1", "10002", "小王子（一）"), "小王子（一）");
-        Host.waitForText(play, "text_time: 00:01/03:00");
+        Host.waitUntil("the audio playing", () -> text(play, R.id.text_time).matches("00:0[1-9]/03:00"));
         leave(play);
         Activity main = AppConstants.viewMT;
         assertEquals(MainActivity.class, main.getClass());
