@@ -40,8 +40,9 @@ public class Browse {
         return main;
     }
 
-    /** Taps the shown text on the activity or a dialog open on it: the nearest clickable view holding it, or its row of a list view. */
+    /** Taps the text, once shown, on the activity or a dialog open on it: the nearest clickable view holding it, or its row of a list view. */
     public static void tap(Activity activity, String text) {
+        Host.waitForText(activity, text);
         View view = find(activity.getWindow().getDecorView(), text);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (view == null && dialog.isShowing()) {

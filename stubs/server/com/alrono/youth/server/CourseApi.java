@@ -58,6 +58,7 @@ class CourseApi {
         s.on("getCourseTrainActiveParam", CourseApi::activity);
         s.on("getOnLineDocValues", req -> doc(req, "1"));
         s.on("getTranisDocValues", req -> doc(req, "3"));
+        s.on("getTimeLineValues", CourseApi::getTimeLineValues);
         s.on("getLearnHistoryList", CourseApi::getLearnHistoryList);
         s.on("getVideoPlayQuestionList", CourseApi::getVideoPlayQuestionList);
         s.on("getVideoPlayAnswerList", CourseApi::getVideoPlayAnswerList);
@@ -672,6 +673,17 @@ class CourseApi {
         data.put("isDelete", 0);
         data.put("learnFinishTime", progress == null ? 0 : progress.getIntValue("learnFinished"));
         return data;
+    }
+
+    /** A chapter's time points [{timeTitle, timeStamp (seconds into its media)}] for its course's type; none when it has none. */
+    static Object getTimeLineValues(Req req) {
+        JSONObject chapter = req.store.byId("chapters", req.need("chapterId"));
+        JSONObject course = chapter == null ? null : req.store.byId("courses", chapter.getString("courseId"));
+        if (course == null || !course.getString("productType").equals(req.need("courseType"))) {
+            throw new StubServer.Fail("章节不存在");
+        }
+        JSONArray points = chapter.getJSONArray("timeLine");
+        return points == null ? new JSONArray() : points;
     }
 
     /** The caller's learnt chapters, latest first, a page from 0. */

@@ -52,6 +52,7 @@ import com.alrono.youth.entity.ShareImageBean;
 import com.alrono.youth.entity.TeacherBean;
 import com.alrono.youth.entity.TeacherInfoBean;
 import com.alrono.youth.entity.TeacherProductBean;
+import com.alrono.youth.entity.TimelineBean;
 import com.alrono.youth.entity.TrainsInfoListBean;
 import com.alrono.youth.entity.UpdateBean;
 import com.alrono.youth.entity.UpdateNoteCommitBean;
@@ -294,6 +295,9 @@ public interface RequestApi {
 
     @POST("app/getTranisDocValues")
     Call<DetailsDocBean> getTranisDocValues(@Query("id") String id, @Header("token") String token);
+
+    @POST("app/getTimeLineValues")
+    Call<TimelineBean> getTimeLineValues(@Body HashMap<String, String> map, @Header("token") String token);
 
     @POST("app/getLearnHistoryList")
     Call<LearningHistoryBean> getLearnHistoryList(@Body HashMap<String, Object> map, @Header("token") String token);

@@ -409,9 +409,11 @@ public class ControlView extends RelativeLayout implements ITheme {
             public void run() {
                 int duration = mAliyunMediaInfo == null ? 0 : mAliyunMediaInfo.getDuration();
                 int barWidth = seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight();
-                if (duration <= 0 || barWidth <= 0) {
+                // 读运行时的时间点（换章节后可能已没有）；之前排队的几次画的点由这次替换
+                if (mTimelineBean == null || duration <= 0 || barWidth <= 0) {
                     return;
                 }
+                removeDots(parent, seekBar);
                 for (int i = 0; i < mTimelineBean.getData().size(); i++) {
                     final int timeStamp = mTimelineBean.getData().get(i).getTimeStamp();
                     AlivcPlayerDotViewLayoutBinding dotBinding = AlivcPlayerDotViewLayoutBinding.inflate(LayoutInflater.from(getContext()), parent, false);

@@ -84,7 +84,7 @@ import retrofit2.Response;
 
 /**
  * 课程播放
- * 上方播放视频；音频章节交给首页的播放器播放，这里显示它的控制界面。下方是目录、文稿、笔记、自测。
+ * 上方播放视频；音频章节交给首页的播放器播放，这里显示它的控制界面。下方是目录、文稿、时间点、笔记、自测。
  * path：FormCourseOnLineAdapter(Index) 线上课，trainValue(Index) 训练营；Index 为从首页音频条进入。
  * 当前课程、章节由打开它的页面写在 AppConstants 中。
  */
@@ -458,6 +458,7 @@ public class DetailsCoursePlayActivity extends EvenBusBaseActivity {
      * 播放 AppConstants.currentItemId：首页正在播放的同一条接着显示，音频交给首页播放器，视频在本页播放
      */
     private void startPlay() {
+        getTimeLineValues();
         VideoPlayListBean bean = getPlayBean(AppConstants.currentItemId);
         if (bean == null) {
             return;
@@ -570,10 +571,12 @@ public class DetailsCoursePlayActivity extends EvenBusBaseActivity {
     }
 
     /**
-     * 标签页：目录、文稿、笔记、自测（没有时间点数据，不显示时间点）
+     * 标签页：目录、文稿、时间点（章节有时间点时）、笔记、自测；重建时新的标签页重新注册 EventBus
      */
     private void setTabValues() {
-        titleTypeBeanList = CommonDataValues.getTabValuesPlay(titleTypeBeanList, AppConstants.currentCourseType, false);
+        titleTypeBeanList = CommonDataValues.getTabValuesPlay(new ArrayList<>(), AppConstants.currentCourseType, timelineBean != null);
+        fragmentList = new ArrayList<>();
+        AppConstants.isRegister = false;
         for (int i = 0; i < titleTypeBeanList.size(); i++) {
             fragmentList.add(DetailsCourseTabPlayFragment.newInstance(Integer.parseInt(titleTypeBeanList.get(i).getPagId())));
         }
@@ -610,8 +613,39 @@ public class DetailsCoursePlayActivity extends EvenBusBaseActivity {
             AppConstants.clickItemisAudio = "1".equals(bean.getType());
         }
         AppConstants.isFromBottomStudayButton = false;
-        setTabValues();
+        // 标签页在取到章节的时间点后显示
         startPlay();
+    }
+
+    /**
+     * 当前章节的时间点：标在视频进度条上；第一次或时间点有无变化时重建标签页，否则更新时间点列表
+     */
+    private void getTimeLineValues() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("chapterId", String.valueOf(AppConstants.currentItemId));
+        map.put("courseType", String.valueOf(AppConstants.currentCourseType));
+        Network.builder().create(RequestApi.class).getTimeLineValues(map, AppConstants.tokenUser).enqueue(new Callback<TimelineBean>() {
+            @Override
+            public void onResponse(Call<TimelineBean> call, Response<TimelineBean> response) {
+                setTimeLineValues(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<TimelineBean> call, Throwable throwable) {
+                setTimeLineValues(null);
+            }
+        });
+    }
+
+    private void setTimeLineValues(TimelineBean bean) {
+        boolean hadTime = timelineBean != null;
+        timelineBean = bean != null && bean.getData() != null && bean.getData().size() > 0 ? bean : null;
+        videoView.setCurrentVideoTimeLineTag(timelineBean);
+        if (fragmentList.isEmpty() || hadTime != (timelineBean != null)) {
+            setTabValues();
+        } else if (timelineBean != null) {
+            DetailsCourseTabPlayFragment.courseTimeLineAdapter.setDataList(timelineBean.getData());
+        }
     }
 
     public void getCourseOnLineChapter() {

@@ -81,10 +81,9 @@ public class CourseListsTest extends AppTestBase {
         Activity main = Browse.home();
         Browse.tap(main, "好书分类");
         Activity categories = Host.next();
-        Host.waitUntil("the categories' books", () -> rows(page(categories, 1)) == 1);
+        Host.waitUntil("the categories' books", () -> rows(page(categories, 0)) == 2 && rows(page(categories, 1)) == 1);
         assertEquals("title_content: 好书分类\n: 全部\n: 成长读物\n: 文创好物\n",
                 Host.texts(categories.findViewById(R.id.constrain_title)) + Host.texts(categories.findViewById(R.id.tab_layout)));
-        assertEquals(2, rows(page(categories, 0)));
         assertTrue(Host.texts(page(categories, 1)).contains("item_title1: 少年读史记\nitem_title2: 全五册\nview_type_content: 成长读物"));
         Browse.tap(categories, "少年读史记");
         Intent book = Browse.opened(DetailsCourseActivity.class);

@@ -18,12 +18,15 @@ import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.alrono.youth.Host;
 import com.alrono.youth.R;
 import com.alrono.youth.api.Root;
 import com.alrono.youth.utils.SPManager;
 import com.alrono.youth.video.GestureView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -158,6 +161,24 @@ public class CoursePlayTest extends Playing {
         JSONObject note = Host.server.store.first("notes", "comment", "先观察，再判断");
         assertEquals("100011", note.getString("chapterId"));
         assertEquals(1, note.getJSONArray("files").size());
+    }
+
+    @Test
+    public void theTimePointsTabListsTheChaptersPointsAndATapSeeksThere() throws Exception {
+        DetailsCoursePlayActivity play = openChapter(coursePage("13800000001", "1", "10001", "你是谁"), "你是谁");
+        TabLayout tabs = play.findViewById(R.id.tab_layout);
+        assertEquals("时间点", String.valueOf(tabs.getTabAt(2).getText()));
+        tabs.getTabAt(2).view.performClick();
+        Host.waitUntil("the chapter's points", () -> tab(play, 5) != null && Host.texts(tab(play, 5))
+                .startsWith("text_time: 01:00\ntext_name: 我喜欢什么\ntext_time: 02:30\ntext_name: 我擅长什么\n"));
+        RecyclerView points = tab(play, 5).findViewById(R.id.recyclerView_timeValues);
+        assertEquals(3, points.getAdapter().getItemCount());
+        Host.waitUntil("the video playing", () -> seconds(text(play, R.id.alivc_info_small_position)) > 0);
+        later(600);
+        long from = SystemClock.uptimeMillis();
+        points.getChildAt(1).performClick();
+        later(600);
+        assertEquals(150 + (SystemClock.uptimeMillis() - from) / 1000.0, seconds(text(play, R.id.alivc_info_small_position)), 1.5);
     }
 
     /** The self-test option row showing a text. */

@@ -2,8 +2,13 @@ package com.alrono.youth.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.SeekBar;
 
 import com.alrono.youth.Host;
@@ -13,7 +18,7 @@ import com.alrono.youth.utils.SPManager;
 
 import org.junit.Test;
 
-/** Issue 13: the rules the play jobs rest on — which chapter plays next, and the progress a chapter's end sends. */
+/** Issue 13: the rules the play jobs rest on — which chapter plays next, the progress a chapter's end sends, the time points. */
 public class PlayRulesTest extends Playing {
 
     @Test
@@ -53,6 +58,31 @@ public class PlayRulesTest extends Playing {
         toTheEnd(play);
         Host.waitUntil("learnt twice", () -> learnt("100011") == 2);
         assertTrue(Host.texts(row(tab(play, 1), "你是谁")).contains("text_progress: 已学完2遍"));
+    }
+
+    @Test
+    public void aTimePointSitsAtItsShareOfTheSeekBarAndSeeksThereAndAChapterWithoutPointsDropsThem() throws Exception {
+        DetailsCoursePlayActivity play = openChapter(coursePage("13800000001", "1", "10001", "你是谁"), "你是谁");
+        ViewGroup parent = play.findViewById(R.id.small_seekbar_parentview);
+        Host.waitUntil("the points on the seek bar", () -> parent.getChildCount() == 4);
+        SeekBar bar = play.findViewById(R.id.alivc_info_small_seekbar);
+        View dot = parent.getChildAt(2);
+        float width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        assertEquals(bar.getLeft() + bar.getPaddingLeft() + width * 150 / 300, dot.getX() + dot.getWidth() / 2f, 1);
+        later(600);
+        long from = SystemClock.uptimeMillis();
+        dot.performClick();
+        later(600);
+        assertEquals(150 + (SystemClock.uptimeMillis() - from) / 1000.0, seconds(text(play, R.id.alivc_info_small_position)), 1.5);
+
+        Host.server.store.byId("chapters", "100013").remove("timeLine");
+        row(tab(play, 1), "做一张周计划").performClick();
+        Host.waitUntil("the tabs rebuilt", () -> tab(play, 5) == null && tab(play, 2) != null);
+        assertEquals(": 目录\n: 文稿\n: 笔记\n: 自测\n", Host.texts(play.findViewById(R.id.tab_layout)));
+        assertEquals(1, parent.getChildCount());
+        WebView manuscript = tab(play, 2).findViewById(R.id.webview);
+        Host.waitUntil("the new tabs' manuscript", () -> shadowOf(manuscript).getLastLoadDataWithBaseURL() != null
+                && shadowOf(manuscript).getLastLoadDataWithBaseURL().data.contains("计划要具体"));
     }
 
     /** The seek bar dragged to its end, once the video plays. */

@@ -1,7 +1,6 @@
 package com.alrono.youth.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,12 +26,11 @@ public class MjTabTest extends AppTestBase {
         Host.waitForText(main, "最新文创");
         Banner<?, ?> banner = main.findViewById(R.id.mj_banner);
         Host.waitUntil("the banner", () -> banner.getRealCount() == Host.server.store.where("ads", "position", "meng-index").size());
-        String shown = Host.screen(main);
         // the newest 萌芽 camp, online and offline course head their pages; the newest book heads the 文创 page
         for (String head : new String[]{"萌芽阅读营", "萌芽听书", "萌芽亲子营", "成长手账"}) {
-            assertTrue(head, shown.contains("title_content: " + head));
+            Host.waitForText(main, "title_content: " + head);
         }
-        assertTrue(shown.contains("title_one: 成长读物"));
+        Host.waitForText(main, "title_one: 成长读物");
 
         Browse.tapBanner(banner, 1);
         assertEquals("10022", Browse.opened(DetailsCourseActivity.class).getStringExtra("courseId"));
