@@ -38,7 +38,8 @@ public class LearnProgressTest extends Playing {
 
         DetailsCoursePlayActivity again = openChapter(course, "你是谁");
         Host.waitUntil("the video resumed", () -> seconds(text(again, R.id.alivc_info_small_position)) >= saved);
-        assertTrue(seconds(text(again, R.id.alivc_info_small_position)) < saved + 20);
+        // from the start it would take minutes of play to get there; the watermark's clock jumps add up to seconds
+        assertTrue(seconds(text(again, R.id.alivc_info_small_position)) < saved + 30);
         WebView manuscript = tab(again, 2).findViewById(R.id.webview);
         Host.waitUntil("the second play page's manuscript", () -> shadowOf(manuscript).getLastLoadDataWithBaseURL() != null);
 

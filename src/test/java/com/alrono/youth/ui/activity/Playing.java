@@ -77,7 +77,7 @@ public abstract class Playing extends AppTestBase {
         return null;
     }
 
-    /** The view of one of the play page's tabs, by its page id (1 catalogue, 2 manuscript, 3 notes, 4 self-test). */
+    /** The view of one of the play page's tabs, by its page id (1 catalogue, 2 manuscript, 3 notes, 4 self-test, 5 time points). */
     public static View tab(Activity play, int pageId) {
         for (Fragment fragment : ((FragmentActivity) play).getSupportFragmentManager().getFragments()) {
             if (fragment.getArguments() != null && fragment.getArguments().getInt("param1") == pageId) {
