@@ -173,8 +173,13 @@ public class Host {
 
     /** Scrolls a list to its end as a user does: once its refresh has settled, its layout loads the next page. */
     public static void loadMore(RefreshLayout layout) {
-        waitUntil("the list to settle", () -> layout.getState() == RefreshState.None);
+        settle(layout);
         layout.autoLoadMore();
+    }
+
+    /** Waits until a list's refresh or load-more has finished its animation, as a user's next step comes after it. */
+    public static void settle(RefreshLayout layout) {
+        waitUntil("the list to settle", () -> layout.getState() == RefreshState.None);
     }
 
     /** Every visible text under a view, with its view's id: "id: text" per line. */

@@ -92,6 +92,7 @@ public class CoursePageTest extends AppTestBase {
         assertFalse(Host.screen(page).contains("讲得很清楚"));
         Host.loadMore(page.findViewById(R.id.refreshLayout_comment));
         Host.waitForText(page, "讲得很清楚，孩子很喜欢。");
+        Host.settle(page.findViewById(R.id.refreshLayout_comment));
         CourseJobs.pause();
 
         page.findViewById(R.id.line_comment).performClick();
@@ -103,6 +104,7 @@ public class CoursePageTest extends AppTestBase {
         Host.waitUntil("the new comment in the list", () -> Host.screen(page).contains("text_title: 孩子每天都在听"));
         assertFalse(write.isShowing());
         assertEquals("1", store.first("comments", "comment", "孩子每天都在听").getString("userId"));
+        Host.settle(page.findViewById(R.id.refreshLayout_comment));
 
         CourseJobs.row(page, "第二章很实用。", R.id.recycle_children_comment).findViewById(R.id.text_repaly).performClick();
         Dialog reply = CourseJobs.dialog(R.id.comment_commit);
