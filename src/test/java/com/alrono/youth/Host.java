@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Does the host's part for the tests and the start, as a phone would: a fresh stand-in server on 127.0.0.1 with Root
@@ -180,6 +181,23 @@ public class Host {
     /** Waits until a list's refresh or load-more has finished its animation, as a user's next step comes after it. */
     public static void settle(RefreshLayout layout) {
         waitUntil("the list to settle", () -> layout.getState() == RefreshState.None);
+    }
+
+    /** The first view under root (root included, depth first, visible ones only) that matches, or null. */
+    public static View find(View root, Predicate<View> match) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (match.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Every visible text under a view, with its view's id: "id: text" per line. */

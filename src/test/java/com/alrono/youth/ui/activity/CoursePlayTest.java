@@ -183,17 +183,6 @@ public class CoursePlayTest extends Playing {
 
     /** The self-test option row showing a text. */
     private static View option(View root, String text) {
-        if (root.getId() == R.id.line_checkview && Host.texts(root).contains(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = option(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Host.find(root, v -> v.getId() == R.id.line_checkview && Host.texts(v).contains(text));
     }
 }

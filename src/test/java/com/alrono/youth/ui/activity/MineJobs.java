@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alrono.youth.Host;
@@ -41,22 +40,7 @@ class MineJobs {
 
     /** The shown row (a child of a list) under root whose texts contain text, or null. */
     static View row(View root, String text) {
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (root instanceof androidx.recyclerview.widget.RecyclerView || root instanceof android.widget.AbsListView) {
-                    if (child.getVisibility() == View.VISIBLE && Host.texts(child).contains(text)) {
-                        return child;
-                    }
-                } else {
-                    View found = row(child, text);
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-        }
-        return null;
+        return Host.find(root, v -> (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView
+                || v.getParent() instanceof android.widget.AbsListView) && Host.texts(v).contains(text));
     }
 }

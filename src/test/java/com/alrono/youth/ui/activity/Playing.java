@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -63,18 +62,8 @@ public abstract class Playing extends AppTestBase {
 
     /** The chapter row (constrain_courseitem) showing a title, under root. */
     public static View row(View root, String title) {
-        if (root.getId() == R.id.constrain_courseitem && root.isShown() && Host.texts(root).contains("title_content1: " + title + "\n")) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = row(((ViewGroup) root).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Host.find(root, v -> v.getId() == R.id.constrain_courseitem && v.isShown()
+                && Host.texts(v).contains("title_content1: " + title + "\n"));
     }
 
     /** The view of one of the play page's tabs, by its page id (1 catalogue, 2 manuscript, 3 notes, 4 self-test, 5 time points). */
