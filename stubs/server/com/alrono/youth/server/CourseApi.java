@@ -125,8 +125,9 @@ class CourseApi {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ms));
     }
 
-    private static JSONObject collection(Store store, JSONObject user, String contentId) {
-        for (JSONObject row : store.where("collections", "contentId", contentId)) {
+    /** The user's row of a table whose key is value (their collection of a course, their progress on a chapter), or null. */
+    private static JSONObject own(Store store, String table, String key, String value, JSONObject user) {
+        for (JSONObject row : store.where(table, key, value)) {
             if (mine(row, user)) {
                 return row;
             }
@@ -161,7 +162,7 @@ class CourseApi {
         price.put("marketPrice", c.getString("marketPrice"));
         price.put("maxDiscountAmount", c.getString("maxDiscountAmount"));
         d.put("priceBean", price);
-        JSONObject collection = collection(store, user, id);
+        JSONObject collection = own(store, "collections", "contentId", id, user);
         d.put("isCollection", collection == null ? "0" : "1");
         d.put("collectionId", collection == null ? "" : collection.getString("id"));
         List<JSONObject> teachers = new ArrayList<>();
@@ -291,7 +292,7 @@ class CourseApi {
     static Object collectionAdd(Req req) {
         JSONObject user = req.user();
         JSONObject course = course(req, "contentId", null);
-        JSONObject row = collection(req.store, user, course.getString("id"));
+        JSONObject row = own(req.store, "collections", "contentId", course.getString("id"), user);
         if (row == null) {
             row = new JSONObject(true);
             row.put("id", String.valueOf(req.store.nextId()));
@@ -539,20 +540,11 @@ class CourseApi {
 
     // ---- progress
 
-    private static JSONObject progress(Store store, JSONObject user, String chapterId) {
-        for (JSONObject row : store.where("progress", "chapterId", chapterId)) {
-            if (mine(row, user)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     /** Whether the user has learnt every chapter of the course to the end at least once. */
     private static boolean finished(Store store, JSONObject user, String courseId) {
         List<JSONObject> chapters = store.where("chapters", "courseId", courseId);
         for (JSONObject chapter : chapters) {
-            JSONObject row = progress(store, user, chapter.getString("id"));
+            JSONObject row = own(store, "progress", "chapterId", chapter.getString("id"), user);
             if (row == null || row.getIntValue("learnFinished") == 0) {
                 return false;
             }
@@ -597,7 +589,7 @@ class CourseApi {
         long now = System.currentTimeMillis();
         long end = Long.parseLong(req.str("endLearnTime", String.valueOf(now)));
         boolean wasFinished = finished(req.store, user, courseId);
-        JSONObject row = progress(req.store, user, chapter.getString("id"));
+        JSONObject row = own(req.store, "progress", "chapterId", chapter.getString("id"), user);
         if (row == null) {
             row = new JSONObject(true);
             row.put("id", String.valueOf(req.store.nextId()));
@@ -655,7 +647,7 @@ class CourseApi {
             throw new StubServer.Fail("章节不存在");
         }
         JSONObject user = req.userOrGuest();
-        JSONObject progress = progress(req.store, user, chapter.getString("id"));
+        JSONObject progress = own(req.store, "progress", "chapterId", chapter.getString("id"), user);
         JSONObject data = new JSONObject(true);
         data.put("id", chapter.getString("id"));
         data.put("courseOnlineId", course.getString("id"));
