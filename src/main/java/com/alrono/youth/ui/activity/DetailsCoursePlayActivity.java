@@ -802,35 +802,11 @@ public class DetailsCoursePlayActivity extends EvenBusBaseActivity {
      */
     private void updateLocalVideoProgress(boolean isFinish) {
         String lastLean = isFinish ? "0" : String.valueOf(AppConstants.endLearnDuration / 1000);
-        for (Object chapter : getAllChapters()) {
-            if (chapter instanceof DetailsOnLineChapterBean.DataBean.CourseOnlineChapterEntityListBean) {
-                DetailsOnLineChapterBean.DataBean.CourseOnlineChapterEntityListBean c = (DetailsOnLineChapterBean.DataBean.CourseOnlineChapterEntityListBean) chapter;
-                if (playingItemId.equals(c.getId())) {
-                    c.setPercent(getNewPercent(c.getPercent()));
-                    c.setLearnFinished(getNewLearnFinished(c.getLearnFinished(), isFinish));
-                    c.setLastLeanDuration(lastLean);
-                }
-            } else if (chapter instanceof DetailsOnLineChapterBean.DataBean.CourseOnlineCatalogBeanListBean.CourseOnlineChapterEntityListBeanX) {
-                DetailsOnLineChapterBean.DataBean.CourseOnlineCatalogBeanListBean.CourseOnlineChapterEntityListBeanX c = (DetailsOnLineChapterBean.DataBean.CourseOnlineCatalogBeanListBean.CourseOnlineChapterEntityListBeanX) chapter;
-                if (playingItemId.equals(c.getId())) {
-                    c.setPercent(getNewPercent(c.getPercent()));
-                    c.setLearnFinished(getNewLearnFinished(c.getLearnFinished(), isFinish));
-                    c.setLastLeanDuration(lastLean);
-                }
-            } else if (chapter instanceof CourseTrainListValuesBeanAll.DataBean.CourseTrainChapterEntityListBean) {
-                CourseTrainListValuesBeanAll.DataBean.CourseTrainChapterEntityListBean c = (CourseTrainListValuesBeanAll.DataBean.CourseTrainChapterEntityListBean) chapter;
-                if (playingItemId.equals(c.getId())) {
-                    c.setPercent(getNewPercent(c.getPercent()));
-                    c.setLearnFinished(getNewLearnFinished(c.getLearnFinished(), isFinish));
-                    c.setLastLeanDuration(lastLean);
-                }
-            } else if (chapter instanceof CourseTrainListValuesBeanAll.DataBean.CourseTrainCatalogBeanListBean.CourseTrainChapterEntityListBeanX) {
-                CourseTrainListValuesBeanAll.DataBean.CourseTrainCatalogBeanListBean.CourseTrainChapterEntityListBeanX c = (CourseTrainListValuesBeanAll.DataBean.CourseTrainCatalogBeanListBean.CourseTrainChapterEntityListBeanX) chapter;
-                if (playingItemId.equals(c.getId())) {
-                    c.setPercent(getNewPercent(c.getPercent()));
-                    c.setLearnFinished(getNewLearnFinished(c.getLearnFinished(), isFinish));
-                    c.setLastLeanDuration(lastLean);
-                }
+        for (DetailsOnLineChapterBean.DataBean.CourseOnlineChapterEntityListBean c : getAllChapters()) {
+            if (playingItemId.equals(c.getId())) {
+                c.setPercent(getNewPercent(c.getPercent()));
+                c.setLearnFinished(getNewLearnFinished(c.getLearnFinished(), isFinish));
+                c.setLastLeanDuration(lastLean);
             }
         }
         setPlayList();
@@ -864,10 +840,10 @@ public class DetailsCoursePlayActivity extends EvenBusBaseActivity {
     }
 
     /**
-     * 按目录顺序取出全部章节（四种章节类型）
+     * 按目录顺序取出全部章节（四种章节类型字段相同，都是线上课程章节）
      */
-    private List<Object> getAllChapters() {
-        List<Object> list = new ArrayList<>();
+    private List<DetailsOnLineChapterBean.DataBean.CourseOnlineChapterEntityListBean> getAllChapters() {
+        List<DetailsOnLineChapterBean.DataBean.CourseOnlineChapterEntityListBean> list = new ArrayList<>();
         if (AppConstants.isFromOnlineCourse) {
             if (detailsOnLineChapterBean != null && detailsOnLineChapterBean.getData() != null) {
                 for (DetailsOnLineChapterBean.DataBean dataBean : detailsOnLineChapterBean.getData()) {
@@ -912,27 +888,9 @@ public class DetailsCoursePlayActivity extends EvenBusBaseActivity {
                 AppConstants.hashMapList.add(jsonArray.getJSONObject(i));
             }
         }
-        for (Object chapter : getAllChapters()) {
-            if (chapter instanceof DetailsOnLineChapterBean.DataBean.CourseOnlineChapterEntityListBean) {
-                DetailsOnLineChapterBean.DataBean.CourseOnlineChapterEntityListBean c = (DetailsOnLineChapterBean.DataBean.CourseOnlineChapterEntityListBean) chapter;
-                if (ViewUtils.getLocalUrl(c.getId() + "-" + c.getType()).length() > 0) {
-                    c.setProgressCount(100);
-                }
-            } else if (chapter instanceof DetailsOnLineChapterBean.DataBean.CourseOnlineCatalogBeanListBean.CourseOnlineChapterEntityListBeanX) {
-                DetailsOnLineChapterBean.DataBean.CourseOnlineCatalogBeanListBean.CourseOnlineChapterEntityListBeanX c = (DetailsOnLineChapterBean.DataBean.CourseOnlineCatalogBeanListBean.CourseOnlineChapterEntityListBeanX) chapter;
-                if (ViewUtils.getLocalUrl(c.getId() + "-" + c.getType()).length() > 0) {
-                    c.setProgressCount(100);
-                }
-            } else if (chapter instanceof CourseTrainListValuesBeanAll.DataBean.CourseTrainChapterEntityListBean) {
-                CourseTrainListValuesBeanAll.DataBean.CourseTrainChapterEntityListBean c = (CourseTrainListValuesBeanAll.DataBean.CourseTrainChapterEntityListBean) chapter;
-                if (ViewUtils.getLocalUrl(c.getId() + "-" + c.getType()).length() > 0) {
-                    c.setProgressCount(100);
-                }
-            } else if (chapter instanceof CourseTrainListValuesBeanAll.DataBean.CourseTrainCatalogBeanListBean.CourseTrainChapterEntityListBeanX) {
-                CourseTrainListValuesBeanAll.DataBean.CourseTrainCatalogBeanListBean.CourseTrainChapterEntityListBeanX c = (CourseTrainListValuesBeanAll.DataBean.CourseTrainCatalogBeanListBean.CourseTrainChapterEntityListBeanX) chapter;
-                if (ViewUtils.getLocalUrl(c.getId() + "-" + c.getType()).length() > 0) {
-                    c.setProgressCount(100);
-                }
+        for (DetailsOnLineChapterBean.DataBean.CourseOnlineChapterEntityListBean c : getAllChapters()) {
+            if (ViewUtils.getLocalUrl(c.getId() + "-" + c.getType()).length() > 0) {
+                c.setProgressCount(100);
             }
         }
     }
@@ -944,26 +902,11 @@ public class DetailsCoursePlayActivity extends EvenBusBaseActivity {
     private void setPlayList() {
         String clickUrl = AppConstants.videoClickUrl;
         List<VideoPlayListBean> list = new ArrayList<>();
-        for (Object chapter : getAllChapters()) {
+        for (DetailsOnLineChapterBean.DataBean.CourseOnlineChapterEntityListBean c : getAllChapters()) {
             VideoPlayListBean bean = new VideoPlayListBean();
-            boolean canPlay = false;
-            if (chapter instanceof DetailsOnLineChapterBean.DataBean.CourseOnlineChapterEntityListBean) {
-                DetailsOnLineChapterBean.DataBean.CourseOnlineChapterEntityListBean c = (DetailsOnLineChapterBean.DataBean.CourseOnlineChapterEntityListBean) chapter;
-                setPlayBean(bean, c.getId(), c.getChatperTitle(), c.getLastLeanDuration(), c.getChapterType(), c.getRecentItem());
-                canPlay = !c.getClock() && ViewUtils.checkVideoUrl(c);
-            } else if (chapter instanceof DetailsOnLineChapterBean.DataBean.CourseOnlineCatalogBeanListBean.CourseOnlineChapterEntityListBeanX) {
-                DetailsOnLineChapterBean.DataBean.CourseOnlineCatalogBeanListBean.CourseOnlineChapterEntityListBeanX c = (DetailsOnLineChapterBean.DataBean.CourseOnlineCatalogBeanListBean.CourseOnlineChapterEntityListBeanX) chapter;
-                setPlayBean(bean, c.getId(), c.getChatperTitle(), c.getLastLeanDuration(), c.getChapterType(), c.getRecentItem());
-                canPlay = !c.getClock() && ViewUtils.checkVideoUrl2(c);
-            } else if (chapter instanceof CourseTrainListValuesBeanAll.DataBean.CourseTrainChapterEntityListBean) {
-                CourseTrainListValuesBeanAll.DataBean.CourseTrainChapterEntityListBean c = (CourseTrainListValuesBeanAll.DataBean.CourseTrainChapterEntityListBean) chapter;
-                setPlayBean(bean, c.getId(), c.getChatperTitle(), c.getLastLeanDuration(), c.getChapterType(), c.getRecentItem());
-                canPlay = !c.getClock() && ViewUtils.checkTrainsVideoUrl(c);
-            } else if (chapter instanceof CourseTrainListValuesBeanAll.DataBean.CourseTrainCatalogBeanListBean.CourseTrainChapterEntityListBeanX) {
-                CourseTrainListValuesBeanAll.DataBean.CourseTrainCatalogBeanListBean.CourseTrainChapterEntityListBeanX c = (CourseTrainListValuesBeanAll.DataBean.CourseTrainCatalogBeanListBean.CourseTrainChapterEntityListBeanX) chapter;
-                setPlayBean(bean, c.getId(), c.getChatperTitle(), c.getLastLeanDuration(), c.getChapterType(), c.getRecentItem());
-                canPlay = !c.getClock() && ViewUtils.checkTrainsVideoUrl2(c);
-            }
+            setPlayBean(bean, c.getId(), c.getChatperTitle(), c.getLastLeanDuration(), c.getChapterType(), c.getRecentItem());
+            // the four chapter kinds share one set of fields, and ViewUtils' four checks one rule
+            boolean canPlay = !c.getClock() && ViewUtils.checkVideoUrl(c);
             if (canPlay) {
                 // checkVideoUrl 把地址写在 AppConstants.videoClickUrl
                 bean.setVideoUrl(AppConstants.videoClickUrl);
