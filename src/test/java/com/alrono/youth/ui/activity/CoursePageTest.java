@@ -150,6 +150,7 @@ public class CoursePageTest extends AppTestBase {
         Dialog share = CourseJobs.dialog(R.id.card_lineview);
         assertEquals("我是青创学员", ((android.widget.TextView) share.findViewById(R.id.text_share_name)).getText().toString());
         assertEquals("邀请你一起学习重磅好课", ((android.widget.TextView) share.findViewById(R.id.text_share_style)).getText().toString());
+        assertTrue(Host.texts(share.getWindow().getDecorView()).contains(": 微信好友\n: 朋友圈\n: 保存图片\n"));
         share.findViewById(R.id.line_save).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);

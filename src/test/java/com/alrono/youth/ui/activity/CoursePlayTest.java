@@ -127,6 +127,7 @@ public class CoursePlayTest extends Playing {
         Host.waitUntil("the third chapter", () -> "06:00".equals(text(play, R.id.alivc_info_small_duration)));
         assertEquals("做一张周计划", text(play, R.id.title_content));
         Host.waitUntil("its manuscript", () -> shadowOf(manuscript).getLastLoadDataWithBaseURL().data.contains("计划要具体"));
+        Host.waitUntil("its empty self-test", () -> Host.texts(test).contains(": 暂无自测题\n"));
     }
 
     @Test
@@ -134,6 +135,7 @@ public class CoursePlayTest extends Playing {
         DetailsCoursePlayActivity play = openChapter(coursePage("13800000001", "1", "10001", "你是谁"), "你是谁");
         View notes = tab(play, 3);
         Host.waitUntil("the chapter's notes", () -> Host.texts(notes).contains("三个问题：我喜欢什么、擅长什么、在意什么。"));
+        assertTrue(Host.texts(notes).contains(": 写笔记\n"));
         notes.findViewById(R.id.line_write).performClick();
         Activity edit = Host.next();
         edit.findViewById(R.id.commit_note).performClick();

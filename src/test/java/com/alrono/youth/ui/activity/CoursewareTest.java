@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -32,7 +33,9 @@ public class CoursewareTest extends Playing {
         assertEquals(CommonDownPath.downCourseInfo(course), file.getParentFile());
         assertTrue(file.length() > 0);
         Host.waitUntil("the row marked downloaded", () -> !row(course.getWindow().getDecorView(), "情绪从哪里来").findViewById(R.id.image_down_view).isEnabled());
-        assertEquals(View.INVISIBLE, row(course.getWindow().getDecorView(), "情绪从哪里来").findViewById(R.id.down_progressbar).getVisibility());
+        ProgressBar bar = row(course.getWindow().getDecorView(), "情绪从哪里来").findViewById(R.id.down_progressbar);
+        assertEquals(View.INVISIBLE, bar.getVisibility());
+        assertEquals(100, bar.getProgress());
 
         DetailsCoursePlayActivity play = openChapter(course, "情绪从哪里来");
         Host.waitUntil("the video playing", () -> seconds(text(play, R.id.alivc_info_small_position)) > 0);

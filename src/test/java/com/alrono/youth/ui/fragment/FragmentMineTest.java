@@ -2,6 +2,7 @@ package com.alrono.youth.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -81,6 +82,9 @@ public class FragmentMineTest extends AppTestBase {
         user.put("userRank", 3);
         MainActivity main = mineTab();
         Host.waitForText(main, "text_name: 晨曦同学");
+        for (String entry : "我的课程 我的订单 我的推广 我的笔记 我的关注 我的收藏 优惠券 学习记录 积分商城 早起打卡 早睡打卡 服务协议 帮助中心 联系客服 设置".split(" ")) {
+            assertTrue(entry, Host.screen(main).contains(": " + entry + "\n"));
+        }
         String avatar = Host.server.store.url(user.getString("headImg"));
         Host.waitUntil("the avatar", () -> shown(main.findViewById(R.id.image_cir)).contains("model=" + avatar));
         assertEquals(View.VISIBLE, main.findViewById(R.id.image_effect_tag).getVisibility());
