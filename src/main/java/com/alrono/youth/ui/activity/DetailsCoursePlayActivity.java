@@ -397,8 +397,10 @@ public class DetailsCoursePlayActivity extends EvenBusBaseActivity {
                 MessageTag.switchButtonStatus = SPManager.getInstance().getBoolean("continuousPlay");
             }
             if (!MessageTag.switchButtonStatus || !changeToItem(1)) {
-                // 再点播放时从头开始
+                // 再点播放时从头开始，离开时保存的位置也是开头
                 AppConstants.serviceVideoStartTime = "0";
+                AppConstants.startLearnDuration = "0";
+                AppConstants.endLearnDuration = 0;
             }
         } else if (event.msgTag.equals(MessageTag.currentVideoShouldSeekToPosition)) {
             int seconds = Integer.parseInt(event.obj.toString());
@@ -514,6 +516,7 @@ public class DetailsCoursePlayActivity extends EvenBusBaseActivity {
         startTime = "";
         seekToAfterPrepared = start;
         AppConstants.startLearnDuration = String.valueOf(start);
+        AppConstants.endLearnDuration = start * 1000;
         UrlSource urlSource = new UrlSource();
         urlSource.setUri(bean.getVideoUrl());
         videoView.setLocalSource(urlSource);
@@ -638,6 +641,9 @@ public class DetailsCoursePlayActivity extends EvenBusBaseActivity {
     }
 
     private void setTimeLineValues(TimelineBean bean) {
+        if (isDestroyed()) {
+            return;
+        }
         boolean hadTime = timelineBean != null;
         timelineBean = bean != null && bean.getData() != null && bean.getData().size() > 0 ? bean : null;
         videoView.setCurrentVideoTimeLineTag(timelineBean);

@@ -1124,6 +1124,7 @@ public class FragmentIndex extends BaseFragment implements DownFileListener {
             Long lastlearnvalues = Long.parseLong(videoPlayListBean.getLastLeanDuration());
             IndexAudioPlayer.seekTo(lastlearnvalues * 1000);//接口需要秒级单位
             AppConstants.startLearnDuration = String.valueOf(lastlearnvalues);
+            AppConstants.endLearnDuration = lastlearnvalues * 1000;
             AppConstants.IndexAudioCurrentItemId = videoPlayListBean.getId();
             AppConstants.IndexAudioCurrentUserIsBuy = AppConstants.currentUserIsBuy;
 

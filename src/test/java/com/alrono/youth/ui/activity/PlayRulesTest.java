@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.SeekBar;
 
+import com.alibaba.fastjson.JSONObject;
 import com.alrono.youth.Host;
 import com.alrono.youth.R;
 import com.alrono.youth.common.AppConstants;
@@ -58,11 +59,42 @@ public class PlayRulesTest extends Playing {
         toTheEnd(play);
         Host.waitUntil("learnt twice", () -> learnt("100011") == 2);
         assertTrue(Host.texts(row(tab(play, 1), "你是谁")).contains("text_progress: 已学完2遍"));
+
+        // leaving after the end keeps the chapter's place at its start, and the next play starts there
+        long saved = ownProgress("100011").getLongValue("lastLearnTime");
+        leave(play);
+        later(1000);
+        Host.waitUntil("the leave's save", () -> ownProgress("100011").getLongValue("lastLearnTime") > saved);
+        assertEquals(0, place("100011"));
+        DetailsCoursePlayActivity again = openChapter(course, "你是谁");
+        Host.waitUntil("the video playing again", () -> seconds(text(again, R.id.alivc_info_small_position)) > 0);
+        assertTrue(seconds(text(again, R.id.alivc_info_small_position)) < 30);
+    }
+
+    @Test
+    public void aChapterLeftBeforeItsPlayerReportsKeepsItsOwnPlace() throws Exception {
+        DetailsCoursePlayActivity play = openChapter(coursePage("13800000001", "1", "10002", "小王子（一）"), "小王子（一）");
+        Host.waitUntil("the audio playing", () -> text(play, R.id.text_time).matches("00:0[1-9]/03:00"));
+        leave(play);
+        Activity main = AppConstants.viewMT;
+        later(5000);
+        main.findViewById(R.id.bar_image_next).performClick();
+        later(300);
+        main.findViewById(R.id.bar_image_prev).performClick();
+        Host.waitUntil("the second chapter's place saved", () -> place("100022") >= 0);
+        assertEquals(0, place("100022"));
+        assertTrue(place("100021") >= 5);
     }
 
     @Test
     public void aTimePointSitsAtItsShareOfTheSeekBarAndSeeksThereAndAChapterWithoutPointsDropsThem() throws Exception {
-        DetailsCoursePlayActivity play = openChapter(coursePage("13800000001", "1", "10001", "你是谁"), "你是谁");
+        Activity course = coursePage("13800000001", "1", "10001", "你是谁");
+        // the points that come after the page has gone change nothing
+        row(course.getWindow().getDecorView(), "你是谁").performClick();
+        leave(Host.next());
+        long moment = System.currentTimeMillis() + 1000;
+        Host.waitUntil("the late answers", () -> System.currentTimeMillis() > moment);
+        DetailsCoursePlayActivity play = openChapter(course, "你是谁");
         ViewGroup parent = play.findViewById(R.id.small_seekbar_parentview);
         Host.waitUntil("the points on the seek bar", () -> parent.getChildCount() == 4);
         SeekBar bar = play.findViewById(R.id.alivc_info_small_seekbar);
@@ -94,7 +126,12 @@ public class PlayRulesTest extends Playing {
     }
 
     private static int learnt(String chapterId) {
+        JSONObject row = ownProgress(chapterId);
+        return row == null ? 0 : row.getIntValue("learnFinished");
+    }
+
+    private static JSONObject ownProgress(String chapterId) {
         return Host.server.store.where("progress", "chapterId", chapterId).stream().filter(p -> "1".equals(p.getString("userId")))
-                .mapToInt(p -> p.getIntValue("learnFinished")).findFirst().orElse(0);
+                .findFirst().orElse(null);
     }
 }
