@@ -12,7 +12,7 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         //友盟初始化统计
-        if("https://newapp.example".equals(Root.baseUrl)) {
+        if("https://newapp.sample-app.example".equals(Root.baseUrl)) {
             UMConfigure.preInit(this, AppConstants.umengKey, AppConstants.umengChannel);
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         }else {

@@ -219,7 +219,7 @@ class ShopApi {
         return order;
     }
 
-    /** The names of the SKUs sent, from the product's own list (books). */
+    /** The names of the SKUs sent, from the product's own list (a book's SKUs, the books a pick course offers). */
     private static String skuName(JSONObject course, String skuIds) {
         JSONArray skus = course.getJSONArray("bookSkuBeanList");
         List<String> names = new ArrayList<>();
@@ -313,7 +313,7 @@ class ShopApi {
         }
     }
 
-    /** The user's orders, by status when sent, by order time (orderDesc "1" newest first); page from 1, size "limie". */
+    /** The user's orders, by status when sent, by order time (orderDesc "1" newest first); page from 1, size "limit". */
     private static Object getUserOrderList(Req req) {
         String userId = req.user().getString("id");
         String status = req.str("status");
@@ -325,7 +325,7 @@ class ShopApi {
         }
         Comparator<JSONObject> byTime = Comparator.comparingLong(o -> o.getLongValue("orderTime"));
         rows.sort("1".equals(req.str("orderDesc")) ? byTime.reversed() : byTime);
-        int size = Math.max(1, req.integer("limie", req.integer("limit", 10)));
+        int size = Math.max(1, req.integer("limit", 10));
         int from = Math.min(rows.size(), (Math.max(1, req.integer("page", 1)) - 1) * size);
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject order : rows.subList(from, Math.min(rows.size(), from + size))) {

@@ -56,8 +56,9 @@ public class StubServer {
         CheckinApi.register(this);
     }
 
-    public void on(String method, Handler handler) {
-        handlers.put(method, handler);
+    /** Sets the handler of a method; answers the one it replaces. */
+    public Handler on(String method, Handler handler) {
+        return handlers.put(method, handler);
     }
 
     /** Starts a server with a fresh store on 127.0.0.1:port (0 for a free port). */

@@ -7,7 +7,7 @@ package com.alrono.youth.api;
  */
 public class Root {
 
-    public static String baseUrl = System.getProperty("youth.baseUrl", "https://newapp.example");
+    public static String baseUrl = System.getProperty("youth.baseUrl", "https://newapp.sample-app.example");
 
     /**
      * Base of the shared H5 pages (QR codes and links open baseUrl + "/share/#/pages/...").

@@ -201,7 +201,7 @@ public class MyOrderListFragment extends Fragment {
         Map<String,String> map = new HashMap<>();
 
         map.put("page", String.valueOf(page));
-        map.put("limie",String.valueOf(AppConstants.limitNumber));
+        map.put("limit",String.valueOf(AppConstants.limitNumber));
         map.put("orderDesc","1");
         // When mParam2 is 1, no status key is sent. Every other value, including the default 0, is
         // sent as the status.

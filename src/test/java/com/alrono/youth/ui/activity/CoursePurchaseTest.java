@@ -121,6 +121,7 @@ public class CoursePurchaseTest extends AppTestBase {
         pay.findViewById(R.id.text_pay).performClick();
         JSONObject order = order("10097");
         assertEquals("10075,10014", order.getString("skuIds"));
+        assertEquals("苏东坡 论语", order.getString("skuName"));
         assertEquals("20.00", order.getString("discountAmount"));
         assertEquals("179.00", order.getString("payAmount"));
         assertEquals(1, order.getJSONArray("cardIds").size());

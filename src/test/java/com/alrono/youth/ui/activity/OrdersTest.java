@@ -16,6 +16,7 @@ import com.alrono.youth.R;
 import com.alrono.youth.adapter.ItemOrderListAdapter;
 import com.alrono.youth.entity.OrderListBean;
 import com.alrono.youth.server.Store;
+import com.alrono.youth.server.StubServer;
 import com.youth.startup.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
@@ -37,6 +38,12 @@ public class OrdersTest extends AppTestBase {
             order.put("orderTime", 1000L + i);
             store.table("orders").add(order);
         }
+        List<String> sizes = new ArrayList<>();
+        StubServer.Handler[] orderList = new StubServer.Handler[1];
+        orderList[0] = Host.server.on("getUserOrderList", req -> {
+            sizes.add(req.str("limit"));
+            return orderList[0].handle(req);
+        });
         MyOrderListActivity orders = (MyOrderListActivity) MineJobs.open("13800000001", R.id.line_buylist);
         View all = orders.fragmentList.get(0).getView();
         RecyclerView list = all.findViewById(R.id.recyclerView);
@@ -44,6 +51,7 @@ public class OrdersTest extends AppTestBase {
         Host.loadMore(all.findViewById(R.id.refreshLayout));
         Host.waitUntil("the second page", () -> list.getAdapter().getItemCount() == 13);
         assertTrue(Host.texts(all).contains("——知识就是生产力——"));
+        assertTrue(sizes.toString(), sizes.stream().allMatch("10"::equals));
 
         View toReceive = orders.fragmentList.get(2).getView();
         Host.waitUntil("the shipped order", () -> MineJobs.row(toReceive.findViewById(R.id.recyclerView), "20261212093000902") != null);
