@@ -325,10 +325,8 @@ class ShopApi {
         }
         Comparator<JSONObject> byTime = Comparator.comparingLong(o -> o.getLongValue("orderTime"));
         rows.sort("1".equals(req.str("orderDesc")) ? byTime.reversed() : byTime);
-        int size = Math.max(1, req.integer("limit", 10));
-        int from = Math.min(rows.size(), (Math.max(1, req.integer("page", 1)) - 1) * size);
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject order : rows.subList(from, Math.min(rows.size(), from + size))) {
+        for (JSONObject order : req.page(rows)) {
             list.add(view(req.store, order));
         }
         JSONObject data = new JSONObject(true);

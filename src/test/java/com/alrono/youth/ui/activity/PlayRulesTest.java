@@ -61,10 +61,10 @@ public class PlayRulesTest extends Playing {
         assertTrue(Host.texts(row(tab(play, 1), "你是谁")).contains("text_progress: 已学完2遍"));
 
         // leaving after the end keeps the chapter's place at its start, and the next play starts there
-        long saved = ownProgress("100011").getLongValue("lastLearnTime");
+        long saved = progress("100011").getLongValue("lastLearnTime");
         leave(play);
         later(1000);
-        Host.waitUntil("the leave's save", () -> ownProgress("100011").getLongValue("lastLearnTime") > saved);
+        Host.waitUntil("the leave's save", () -> progress("100011").getLongValue("lastLearnTime") > saved);
         assertEquals(0, place("100011"));
         DetailsCoursePlayActivity again = openChapter(course, "你是谁");
         Host.waitUntil("the video playing again", () -> seconds(text(again, R.id.alivc_info_small_position)) > 0);
@@ -73,11 +73,7 @@ public class PlayRulesTest extends Playing {
 
     @Test
     public void aChapterLeftBeforeItsPlayerReportsKeepsItsOwnPlace() throws Exception {
-        DetailsCoursePlayActivity play = openChapter(coursePage("13800000001", "1", "10002", "小王子（一）"), "小王子（一）");
-        Host.waitUntil("the audio playing", () -> text(play, R.id.text_time).matches("00:0[1-9]/03:00"));
-        leave(play);
-        Activity main = AppConstants.viewMT;
-        later(5000);
+        Activity main = audioOnTheHomeBar();
         main.findViewById(R.id.bar_image_next).performClick();
         later(300);
         main.findViewById(R.id.bar_image_prev).performClick();
@@ -126,12 +122,7 @@ public class PlayRulesTest extends Playing {
     }
 
     private static int learnt(String chapterId) {
-        JSONObject row = ownProgress(chapterId);
+        JSONObject row = progress(chapterId);
         return row == null ? 0 : row.getIntValue("learnFinished");
-    }
-
-    private static JSONObject ownProgress(String chapterId) {
-        return Host.server.store.where("progress", "chapterId", chapterId).stream().filter(p -> "1".equals(p.getString("userId")))
-                .findFirst().orElse(null);
     }
 }

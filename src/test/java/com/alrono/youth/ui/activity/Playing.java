@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alrono.youth.AppTestBase;
 import com.alrono.youth.Host;
 import com.alrono.youth.R;
+import com.alrono.youth.common.AppConstants;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -98,12 +99,28 @@ public abstract class Playing extends AppTestBase {
 
     /** The place (seconds) the server keeps for user 1 in a chapter, -1 when none. */
     public static int place(String chapterId) {
+        JSONObject row = progress(chapterId);
+        return row == null ? -1 : row.getIntValue("lastLeanDuration");
+    }
+
+    /** User 1's progress row of a chapter on the server, null when none. */
+    public static JSONObject progress(String chapterId) {
         for (JSONObject row : Host.server.store.where("progress", "chapterId", chapterId)) {
             if ("1".equals(row.getString("userId"))) {
-                return row.getIntValue("lastLeanDuration");
+                return row;
             }
         }
-        return -1;
+        return null;
+    }
+
+    /** 小王子（一） started from its play page, which is then left: it plays on in the home screen's audio bar for 5 s. */
+    public static Activity audioOnTheHomeBar() throws ClassNotFoundException {
+        DetailsCoursePlayActivity play = openChapter(coursePage("13800000001", "1", "10002", "小王子（一）"), "小王子（一）");
+        Host.waitUntil("the audio playing", () -> text(play, R.id.text_time).matches("00:0[1-9]/03:00"));
+        leave(play);
+        Activity main = AppConstants.viewMT;
+        later(5000);
+        return main;
     }
 
     public static String text(Activity activity, int id) {

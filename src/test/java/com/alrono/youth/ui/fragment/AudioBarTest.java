@@ -14,7 +14,6 @@ import android.view.View;
 
 import com.alrono.youth.Host;
 import com.alrono.youth.R;
-import com.alrono.youth.common.AppConstants;
 import com.alrono.youth.ui.activity.DetailsCoursePlayActivity;
 import com.alrono.youth.ui.activity.MainActivity;
 import com.alrono.youth.ui.activity.Playing;
@@ -27,16 +26,12 @@ public class AudioBarTest extends Playing {
 
     @Test
     public void anAudioChapterPlaysOnInTheHomeBarWhichItsButtonsAndTheNotificationDrive() throws Exception {
-        DetailsCoursePlayActivity play = openChapter(coursePage("13800000001", "1", "10002", "小王子（一）"), "小王子（一）");
-        Host.waitUntil("the audio playing", () -> text(play, R.id.text_time).matches("00:0[1-9]/03:00"));
-        leave(play);
-        Activity main = AppConstants.viewMT;
+        Activity main = audioOnTheHomeBar();
         assertEquals(MainActivity.class, main.getClass());
         assertEquals(View.VISIBLE, main.findViewById(R.id.bar_audio).getVisibility());
         assertEquals("小王子（一）", text(main, R.id.text_bar_title));
         assertNotNull(shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(2));
 
-        later(5000);
         int at = seconds(text(main, R.id.text_audiobar));
         main.findViewById(R.id.bar_image_next).performClick();
         later(1000);
