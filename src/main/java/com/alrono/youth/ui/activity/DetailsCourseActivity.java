@@ -179,11 +179,11 @@ public class DetailsCourseActivity extends EvenBusBaseActivity {
         getData();
         // Waits 400 ms for the first layout so measured heights are non-zero. Then it gives the
         // scroll view the space left between the title bar and the bottom bar. Example: parent
-        // 2000 px, title 150 px, bottom 120 px gives 1730 px.
+        // 2000 px with a 90 px status bar padding, title 150 px, bottom 120 px gives 1640 px.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                int parentHeight = findViewById(R.id.view_parent).getMeasuredHeight();
+                int parentHeight = findViewById(R.id.view_parent).getMeasuredHeight() - findViewById(R.id.view_parent).getPaddingTop();
                 int titleHeight = findViewById(R.id.constrain_title).getMeasuredHeight();
                 int bottomHeight = findViewById(R.id.line_bottm_height).getMeasuredHeight();
                 viewpagerHeight = parentHeight - titleHeight - bottomHeight;
