@@ -183,7 +183,7 @@ public class DetailsCourseActivity extends EvenBusBaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                int parentHeight = findViewById(R.id.view_parent).getMeasuredHeight() - findViewById(R.id.view_parent).getPaddingTop();
+                int parentHeight = view_parent.getMeasuredHeight() - view_parent.getPaddingTop();
                 int titleHeight = findViewById(R.id.constrain_title).getMeasuredHeight();
                 int bottomHeight = findViewById(R.id.line_bottm_height).getMeasuredHeight();
                 viewpagerHeight = parentHeight - titleHeight - bottomHeight;

@@ -71,8 +71,9 @@ public class SettingAppTest extends AppTestBase {
         user.put("signStatus", 2);
         SettingAppActivity settings = settingsOf("13800000001");
         Host.waitForText(settings, "text_signvalues: 排名规则与奖品发放规则");
-        assertTrue(Host.screen(settings).contains(": 用户协议\n: 隐私政策\n: 第三方SDK列表\n") && Host.screen(settings).contains(": 注销账号\n"));
-        assertTrue(Host.screen(settings).contains(": 清除缓存\n") && Host.screen(settings).contains(": 检查更新\n") && Host.screen(settings).contains(": 连续播放\n"));
+        String screen = Host.screen(settings);
+        assertTrue(screen.contains(": 用户协议\n: 隐私政策\n: 第三方SDK列表\n") && screen.contains(": 注销账号\n"));
+        assertTrue(screen.contains(": 清除缓存\n") && screen.contains(": 检查更新\n") && screen.contains(": 连续播放\n"));
         View back = settings.findViewById(R.id.image_back), title = settings.findViewById(R.id.title_content);
         assertTrue("the title stands on the back button's row", title.getTop() < back.getBottom() && back.getTop() < title.getBottom());
         int[] rows = {R.id.line_user, R.id.line_privacy, R.id.line_movein, R.id.line_sign};
