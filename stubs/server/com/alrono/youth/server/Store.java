@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The stand-in server's state, in memory: tables of JSON rows seeded from seed/*.json (beside the server's sources),
  * the tokens of logged-in users, the SMS codes it "sent", and the files it serves. Part of the server stand-in.
+ * Its lookups hold the store's lock, as the server does while it answers, so a test may read while the app calls.
  */
 public class Store {
 
@@ -62,7 +63,7 @@ public class Store {
         return store;
     }
 
-    public List<JSONObject> table(String name) {
+    public synchronized List<JSONObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
@@ -72,7 +73,7 @@ public class Store {
     }
 
     /** The first row whose key equals value (compared as text), or null. */
-    public JSONObject first(String table, String key, Object value) {
+    public synchronized JSONObject first(String table, String key, Object value) {
         for (JSONObject row : table(table)) {
             if (String.valueOf(row.get(key)).equals(String.valueOf(value))) {
                 return row;
@@ -82,7 +83,7 @@ public class Store {
     }
 
     /** The rows whose key equals value (compared as text), in table order. */
-    public List<JSONObject> where(String table, String key, Object value) {
+    public synchronized List<JSONObject> where(String table, String key, Object value) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject row : table(table)) {
             if (String.valueOf(row.get(key)).equals(String.valueOf(value))) {
