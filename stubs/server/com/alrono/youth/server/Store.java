@@ -12,12 +12,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The stand-in server's state, in memory: tables of JSON rows seeded from seed/*.json (beside the server's sources),
  * the tokens of logged-in users, the SMS codes it "sent", and the files it serves. Part of the server stand-in.
- * Its lookups hold the store's lock, as the server does while it answers, so a test may read while the app calls.
+ * Its lookups hold the store's lock, as the server does while it answers, so a test may read while the app calls;
+ * the files are served outside that lock, so their map is a concurrent one.
  */
 public class Store {
 
@@ -39,7 +41,7 @@ public class Store {
     public final Map<String, List<JSONObject>> tables = new HashMap<>();
     public final Map<String, JSONObject> tokens = new HashMap<>();
     public final Map<String, String> smsCodes = new HashMap<>();
-    public final Map<String, Page> files = new HashMap<>();
+    public final Map<String, Page> files = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(20000);
     /** Set when the server listens: the address the app reaches it at. */
     public String baseUrl = "";

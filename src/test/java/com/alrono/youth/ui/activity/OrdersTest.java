@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Issue 15, job 1: My orders from the Mine tab, by status, an order's details and parcel, cancel, confirm and repay. */
 public class OrdersTest extends AppTestBase {
@@ -38,7 +39,7 @@ public class OrdersTest extends AppTestBase {
             order.put("orderTime", 1000L + i);
             store.table("orders").add(order);
         }
-        List<String> sizes = new ArrayList<>();
+        List<String> sizes = new CopyOnWriteArrayList<>();
         StubServer.Handler[] orderList = new StubServer.Handler[1];
         orderList[0] = Host.server.on("getUserOrderList", req -> {
             sizes.add(req.str("limit"));
