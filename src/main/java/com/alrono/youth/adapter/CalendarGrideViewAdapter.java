@@ -1,6 +1,7 @@
 package com.alrono.youth.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,30 +55,34 @@ public class CalendarGrideViewAdapter  extends BaseAdapter {
             viewHolder=new ViewHolder();
             viewHolder.text_title1 = (TextView) convertView.findViewById(R.id.ItemText1);
             viewHolder.text_title2= (TextView) convertView.findViewById(R.id.ItemText2);
-            // strip leading zeros from the day number
-            viewHolder.text_title1.setText(monthDayBean.getList().get(i).getDay().replaceFirst("^0*", ""));
-            viewHolder.text_title2.setText(monthDayBean.getList().get(i).getnLValues());
-            // Days whose month differs from currentMonth are greyed. The match is on exact
-            // strings, so "5" and "05" count as different months.
-            if(!(monthDayBean.getList().get(i).getMonth().equals(String.valueOf(currentMonth)))) {
-                viewHolder.text_title1.setTextColor(context.getResources().getColor(R.color.graw_edittext));
-                viewHolder.text_title2.setTextColor(context.getResources().getColor(R.color.graw_edittext));
-            }
             viewHolder.gridview_itemView = (LinearLayout) convertView.findViewById(R.id.gridview_itemView);
-            // Days with isClock "1" get a highlighted background whether or not their time value
-            // is in AppConstants.listTimeValues. Their white text overrides the grey set above.
-            if("1".equals(monthDayBean.getList().get(i).getIsClock())) {
-                if(AppConstants.listTimeValues.contains(monthDayBean.getList().get(i).getTimeFormatValues())) {
-                    viewHolder.gridview_itemView.setBackgroundResource(R.drawable.gridview_calendar_backgroud);
-                }else {
-                    viewHolder.gridview_itemView.setBackgroundResource(R.drawable.gridview_calendar_backgroud_enable);
-                }
-                viewHolder.text_title1.setTextColor(context.getResources().getColor(R.color.white));
-                viewHolder.text_title2.setTextColor(context.getResources().getColor(R.color.white));
-            }else {
-                viewHolder.gridview_itemView.setBackgroundResource(R.drawable.gridview_calendar_backgroud_default);
-            }
+            viewHolder.defaultColor1 = viewHolder.text_title1.getTextColors();
+            viewHolder.defaultColor2 = viewHolder.text_title2.getTextColors();
             convertView.setTag(viewHolder);
+        }
+        // strip leading zeros from the day number
+        viewHolder.text_title1.setText(monthDayBean.getList().get(i).getDay().replaceFirst("^0*", ""));
+        viewHolder.text_title2.setText(monthDayBean.getList().get(i).getnLValues());
+        viewHolder.text_title1.setTextColor(viewHolder.defaultColor1);
+        viewHolder.text_title2.setTextColor(viewHolder.defaultColor2);
+        // Days whose month differs from currentMonth are greyed. The match is on exact
+        // strings, so "5" and "05" count as different months.
+        if(!(monthDayBean.getList().get(i).getMonth().equals(String.valueOf(currentMonth)))) {
+            viewHolder.text_title1.setTextColor(context.getResources().getColor(R.color.graw_edittext));
+            viewHolder.text_title2.setTextColor(context.getResources().getColor(R.color.graw_edittext));
+        }
+        // Days with isClock "1" get a highlighted background whether or not their time value
+        // is in AppConstants.listTimeValues. Their white text overrides the grey set above.
+        if("1".equals(monthDayBean.getList().get(i).getIsClock())) {
+            if(AppConstants.listTimeValues.contains(monthDayBean.getList().get(i).getTimeFormatValues())) {
+                viewHolder.gridview_itemView.setBackgroundResource(R.drawable.gridview_calendar_backgroud);
+            }else {
+                viewHolder.gridview_itemView.setBackgroundResource(R.drawable.gridview_calendar_backgroud_enable);
+            }
+            viewHolder.text_title1.setTextColor(context.getResources().getColor(R.color.white));
+            viewHolder.text_title2.setTextColor(context.getResources().getColor(R.color.white));
+        }else {
+            viewHolder.gridview_itemView.setBackgroundResource(R.drawable.gridview_calendar_backgroud_default);
         }
         return convertView;
     }
@@ -86,5 +91,7 @@ public class CalendarGrideViewAdapter  extends BaseAdapter {
         TextView text_title2;
         ImageView imageview;
         LinearLayout gridview_itemView;
+        ColorStateList defaultColor1;
+        ColorStateList defaultColor2;
     }
 }
