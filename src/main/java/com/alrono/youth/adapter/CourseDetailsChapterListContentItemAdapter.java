@@ -45,10 +45,11 @@ public class CourseDetailsChapterListContentItemAdapter extends CommonAdapter<De
     private String currentDownUrl = "";
     private String typeName = "";
     /**
-     * Last progress value passed on. It is shared by every download started from this adapter, so
-     * a value equal to the previous one is dropped whichever download sent it.
+     * Last progress value passed on, with the id of the download that sent it; a value equal to
+     * the previous one from the same download is dropped.
      */
     private int beforeProgressCount = 0;
+    private String beforeProgressId = "";
 
     public CourseDetailsChapterListContentItemAdapter(Context context,String userIsBuy) {
         super(context);
@@ -91,6 +92,7 @@ public class CourseDetailsChapterListContentItemAdapter extends CommonAdapter<De
         ProgressBar progressBar = holder.itemView.findViewById(R.id.down_progressbar);
         // A count of 0 leaves the download icon and bar as they are. 100 marks the chapter as
         // cached: the bar is hidden and the download button stops taking clicks.
+        image_down_view.setEnabled(entity.getProgressCount() != 100);
         if (entity.getProgressCount() != 0) {
             image_down.setImageResource(R.mipmap.downloading);
             progressBar.setProgress(entity.getProgressCount());
@@ -192,7 +194,7 @@ public class CourseDetailsChapterListContentItemAdapter extends CommonAdapter<De
                     text_progress.setText("已学完"+entity.getLearnFinished()+"遍");
             } else {
                 if (entity.getPercent().length() > 0 && Double.parseDouble(entity.getPercent()) > 0) {
-                    text_progress.setText("已学习"+Integer.parseInt(entity.getPercent())+"%");
+                    text_progress.setText("已学习"+(int) Double.parseDouble(entity.getPercent())+"%");
                 }
             }
         }
@@ -313,13 +315,15 @@ public class CourseDetailsChapterListContentItemAdapter extends CommonAdapter<De
         // range is ignored.
         if (proCount <= 0 || proCount > 100) {//没有请求到，或者下载失败
             if (proCount == 404) {
+                AppConstants.listDowningCourse.remove(Id);
                 ViewUtils.showToast(mContext, "课件缓存失败！");
             }
         } else {
-            if (beforeProgressCount != proCount) {
+            if (beforeProgressCount != proCount || !Id.equals(beforeProgressId)) {
                 //正在加载中
                 myDownCountListner.changeValues(Id, String.valueOf(proCount));
                 beforeProgressCount = proCount;
+                beforeProgressId = Id;
                 if (!AppConstants.listDowningCourse.contains(Id)) {//添加不能有重复的
                     AppConstants.listDowningCourse.add(Id);
                     LogUtils.error("此时下载列表："+JSON.toJSONString(AppConstants.listDowningCourse));

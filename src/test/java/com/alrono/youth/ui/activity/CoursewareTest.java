@@ -26,6 +26,12 @@ public class CoursewareTest extends Playing {
     public void aChapterDownloadsIntoTheCourseFolderPlaysFromThereAndAFailedDownloadSaysSo() throws Exception {
         Activity course = coursePage("13800000001", "1", "10001", "情绪从哪里来");
         row(course.getWindow().getDecorView(), "情绪从哪里来").findViewById(R.id.image_down_view).performClick();
+        // a second chapter of the same catalogue starts from the same list before it is redrawn, and its 100 counts too
+        long end = System.currentTimeMillis() + 10000;
+        while (SPManager.getInstance().getString("courseCache", "").isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        row(course.getWindow().getDecorView(), "你是谁").findViewById(R.id.image_down_view).performClick();
         Host.waitUntil("the download", () -> toast().equals("已成功缓存视频！"));
         JSONObject cached = JSON.parseArray(SPManager.getInstance().getString("courseCache", "")).getJSONObject(0);
         assertTrue(cached.getString("Id").startsWith("100012-"));
@@ -36,6 +42,8 @@ public class CoursewareTest extends Playing {
         ProgressBar bar = row(course.getWindow().getDecorView(), "情绪从哪里来").findViewById(R.id.down_progressbar);
         assertEquals(View.INVISIBLE, bar.getVisibility());
         assertEquals(100, bar.getProgress());
+        Host.waitUntil("the second chapter cached", () -> JSON.parseArray(SPManager.getInstance().getString("courseCache", "")).size() == 2);
+        Host.waitUntil("its row marked downloaded", () -> !row(course.getWindow().getDecorView(), "你是谁").findViewById(R.id.image_down_view).isEnabled());
 
         DetailsCoursePlayActivity play = openChapter(course, "情绪从哪里来");
         Host.waitUntil("the video playing", () -> seconds(text(play, R.id.alivc_info_small_position)) > 0);
@@ -45,11 +53,11 @@ public class CoursewareTest extends Playing {
 
         row(tab(play, 1), "每周复盘").findViewById(R.id.image_down_view).performClick();
         Host.waitUntil("the second download", () -> !row(tab(play, 1), "每周复盘").findViewById(R.id.image_down_view).isEnabled());
-        assertEquals(2, CommonDownPath.downCourseInfo(course).list().length);
+        assertEquals(3, CommonDownPath.downCourseInfo(course).list().length);
 
         Host.server.stop();
         row(tab(play, 1), "做一张周计划").findViewById(R.id.image_down_view).performClick();
         Host.waitUntil("the failure", () -> toast().equals("课件缓存失败！"));
-        assertEquals(2, CommonDownPath.downCourseInfo(course).list().length);
+        assertEquals(3, CommonDownPath.downCourseInfo(course).list().length);
     }
 }
