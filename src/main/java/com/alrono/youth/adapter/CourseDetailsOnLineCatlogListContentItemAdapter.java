@@ -40,6 +40,7 @@ public class CourseDetailsOnLineCatlogListContentItemAdapter extends CommonAdapt
     String currentDownUrl = "", typeName = "";
     private DownCountListner myDownCountListner;
     private int beforeProgressCount = 0;
+    private String beforeProgressId = "";
     private String userIsBuy;
 
     public CourseDetailsOnLineCatlogListContentItemAdapter(Context context, String userIsBuy) {
@@ -303,16 +304,17 @@ public class CourseDetailsOnLineCatlogListContentItemAdapter extends CommonAdapt
 
     /**
      * Values 1 to 100 are progress and 404 is failure; anything else is ignored.
-     * beforeProgressCount is one field shared by all downloads from this adapter and suppresses
-     * repeated identical values. myDownCountListner must be set before any download reports, or
+     * beforeProgressCount and beforeProgressId suppress a value that repeats the last one from the
+     * same download. myDownCountListner must be set before any download reports, or
      * this throws.
      */
     @Override
     public void downLoadSuccess(int progress, String currentId, String savePath) {
         if (progress > 0 && progress <= 100) {
-            if (beforeProgressCount != progress) {
+            if (beforeProgressCount != progress || !currentId.equals(beforeProgressId)) {
                 myDownCountListner.changeValues(currentId, String.valueOf(progress));
                 beforeProgressCount = progress;
+                beforeProgressId = currentId;
                 if (!AppConstants.listDowningCourse.contains(currentId)) {
                     AppConstants.listDowningCourse.add(currentId);
                     LogUtils.error("此时下载列表：" + JSON.toJSONString(AppConstants.listDowningCourse));
@@ -341,6 +343,7 @@ public class CourseDetailsOnLineCatlogListContentItemAdapter extends CommonAdapt
                 }
             }
         } else if (progress == 404) {
+            AppConstants.listDowningCourse.remove(currentId);
             ViewUtils.showToast(mContext, "课件缓存失败！");
         }
     }
