@@ -51,10 +51,11 @@ public class CourseDetailsTrainsCatlogListContentItemAdapter extends CommonAdapt
     String currentDownUrl = "";
     String typeName = "";
     /**
-     * One value is shared by all downloads of this adapter. A callback whose progress equals the
-     * last one accepted, from any download, is dropped.
+     * One value is shared by all downloads of this adapter. A callback whose progress and id both
+     * equal the last one accepted is dropped.
      */
     private int beforeProgressCount = 0;
+    private String beforeProgressId = "";
 
     @Override
     public int getItemViewType(int position) {
@@ -93,6 +94,7 @@ public class CourseDetailsTrainsCatlogListContentItemAdapter extends CommonAdapt
         RelativeLayout relativeLayout = (RelativeLayout) holder.itemView.findViewById(R.id.image_down_view);//下载绑定控件区
         ProgressBar downProgressbar = (ProgressBar) holder.itemView.findViewById(R.id.down_progressbar);//下载进度
         //在生成item子条目课程的时候，看课程下载进度状态
+        relativeLayout.setEnabled(true);
         if (entity.getProgressCount() != 0) {
             //已经更新过进度条了//但是进度是100时候下载完成
             image_down.setImageResource(R.mipmap.downloading);
@@ -363,9 +365,10 @@ public class CourseDetailsTrainsCatlogListContentItemAdapter extends CommonAdapt
     public void downLoadSuccess(int progressCount, String id, String savePathUrl) {
         // Only 1 to 100 update progress. 404 signals failure, and every other value is ignored.
         if (progressCount > 0 && progressCount <= 100) {
-            if (beforeProgressCount != progressCount) {
+            if (beforeProgressCount != progressCount || !beforeProgressId.equals(id)) {
                 myDownCountListner.changeValues(id, String.valueOf(progressCount));
                 beforeProgressCount = progressCount;
+                beforeProgressId = id;
 
                 // The list holds each id at most once while its download runs.
                 if (!AppConstants.listDowningCourse.contains(id)) {
@@ -402,6 +405,7 @@ public class CourseDetailsTrainsCatlogListContentItemAdapter extends CommonAdapt
                 }
             }
         } else if (progressCount == 404) {
+            AppConstants.listDowningCourse.remove(id);
             ViewUtils.showToast(mContext, "课件缓存失败！");
         }
 
