@@ -39,6 +39,7 @@ public class CourseDetailsTrainsChapterListContentItemAdapter extends CommonAdap
     String currentDownUrl = "";
     String typeName = "";
     private int beforeProgressCount = 0;
+    private String beforeProgressId = "";
     private String userIsBuy;
     private DownCountListner myDownCountListner;
 
@@ -316,17 +317,18 @@ public class CourseDetailsTrainsChapterListContentItemAdapter extends CommonAdap
 
     /**
      * Download callback contract: 1..100 is percent progress and 404 is failure; other values are
-     * ignored. beforeProgressCount is one field for the whole adapter, so repeated values are
-     * dropped across all downloads it started.
+     * ignored. A value that repeats the last one from the same download (beforeProgressCount and
+     * beforeProgressId) is dropped.
      */
     @Override
     public void downLoadSuccess(int progress, String Id, String savePath) {
         if (progress > 0 && progress <= 100) {
-            if (beforeProgressCount != progress) {
+            if (beforeProgressCount != progress || !Id.equals(beforeProgressId)) {
                 // The listener is used without a null check, so setMyDownCountListner must be
                 // called before any download reports progress.
                 myDownCountListner.changeValues(Id, String.valueOf(progress));
                 beforeProgressCount = progress;
+                beforeProgressId = Id;
                 // An Id joins listDowningCourse only on its first progress report. The click
                 // handler's limit of five counts only these entries.
                 if (!AppConstants.listDowningCourse.contains(Id)) {
@@ -359,6 +361,7 @@ public class CourseDetailsTrainsChapterListContentItemAdapter extends CommonAdap
                 }
             }
         } else if (progress == 404) {
+            AppConstants.listDowningCourse.remove(Id);
             ViewUtils.showToast(mContext,  "课件缓存失败！");
         }
     }
