@@ -58,6 +58,7 @@ public class CourseOnLineListAdapter4 extends CommonAdapter<DetailsOnLineChapter
      * per chapter.
      */
     private int beforeProgressCount = 0;
+    private String beforeProgressCourse = "";
     
     @Override
     protected int itemLayoutId() {
@@ -84,8 +85,13 @@ public class CourseOnLineListAdapter4 extends CommonAdapter<DetailsOnLineChapter
 
         title_content1.setText(entity.getChatperTitle());
 
-        // A progress count of 0 leaves the download icon and bar as they are. 1 to 99 shows
+        // A progress count of 0 shows the download icon without a bar. 1 to 99 shows
         // downloading and 100 shows downloaded.
+        image_down_view.setEnabled(true);
+        if (entity.getProgressCount() == 0) {
+            image_down.setImageResource(R.mipmap.download);
+            down_progressbar.setVisibility(View.INVISIBLE);
+        }
         if (entity.getProgressCount() != 0) {
             image_down.setImageResource(R.mipmap.downloading);//先显示正在下载中的标志。
             down_progressbar.setProgress(entity.getProgressCount());
@@ -369,9 +375,10 @@ public class CourseOnLineListAdapter4 extends CommonAdapter<DetailsOnLineChapter
         //下载状态码
         if (progress > 0 && progress <= 100) {
             // Repeated identical values are dropped so the listener sees each step once.
-            if (beforeProgressCount != progress) {
+            if (beforeProgressCount != progress || !scorceCourse.equals(beforeProgressCourse)) {
                 myDownCountListner.changeValues(scorceCourse, String.valueOf(progress));
                 beforeProgressCount = progress;
+                beforeProgressCourse = scorceCourse;
                 if (!AppConstants.listDowningCourse.contains(scorceCourse)) {
                     AppConstants.listDowningCourse.add(scorceCourse);
                     LogUtils.error("此时下载列表：" + JSON.toJSONString(AppConstants.listDowningCourse));
@@ -403,12 +410,16 @@ public class CourseOnLineListAdapter4 extends CommonAdapter<DetailsOnLineChapter
 
             }
         } else if (progress == 404) {
+            if (AppConstants.listDowningCourse.remove(scorceCourse)) {
+                myDownCountListner.changeValues(scorceCourse, "0");
+            }
             ViewUtils.showToast(mContext, "课件缓存失败！");
         }
     }
 
     /**
-     * progressCount is "1" to "100" for a chapter, or "600" when all downloads have finished.
+     * progressCount is "1" to "100" for a chapter, "0" when its started download failed, or "600"
+     * when all downloads have finished.
      */
     public interface DownCountListner {
         void changeValues(String Id, String progressCount);
