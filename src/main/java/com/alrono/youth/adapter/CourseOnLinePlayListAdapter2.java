@@ -33,7 +33,9 @@ import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Binds the chapter rows of an online course, starts chapter downloads and receives their progress
@@ -51,10 +53,11 @@ public class CourseOnLinePlayListAdapter2 extends CommonAdapter<DetailsOnLineCha
     String typeName = "";
 
     /**
-     * Holds the last progress value passed on, for all downloads together. A callback that repeats
-     * it is dropped.
+     * Holds the last progress value passed on. beforeProgressCounts keeps it per download id, and a
+     * callback that repeats the value of its own download is dropped.
      */
     private int beforeProgressCount = 0;
+    private final Map<String, Integer> beforeProgressCounts = new HashMap<>();
 
     @Override
     protected int itemLayoutId() {
@@ -93,6 +96,14 @@ public class CourseOnLinePlayListAdapter2 extends CommonAdapter<DetailsOnLineCha
         // A progress count of 0 leaves the download icon as the layout has it. 100 shows the
         // downloaded icon, hides the bar and disables the download button. Any other value shows
         // the downloading icon and the bar.
+        if (image_down.getTag() == null) {
+            image_down.setTag(image_down.getDrawable());
+        }
+        image_down_view.setEnabled(true);
+        if(entity.getProgressCount()==0){
+            image_down.setImageDrawable((Drawable) image_down.getTag());
+            down_progressbar.setProgress(0);
+        }
         if(entity.getProgressCount()!=0){
             image_down.setImageResource(R.mipmap.downloading);
             down_progressbar.setProgress(entity.getProgressCount());
@@ -307,16 +318,17 @@ public class CourseOnLinePlayListAdapter2 extends CommonAdapter<DetailsOnLineCha
     }
 
     /**
-     * Progress from 1 to 100 is passed on only when it differs from the last value, and 404
+     * Progress from 1 to 100 is passed on only when it differs from its download's last value, and 404
      * signals a failure. setMyDownCountListner must be called before any download reports, because
      * the listener is called without a null check.
      */
     @Override
     public void downLoadSuccess(int progress,String Id,String savePath) {
         if(progress>0&&progress<=100){
-            if (beforeProgressCount != progress) {
+            if (!Integer.valueOf(progress).equals(beforeProgressCounts.get(Id))) {
                 myDownCountListner.changeValues(Id,String.valueOf(progress));
                 beforeProgressCount = progress;
+                beforeProgressCounts.put(Id, progress);
                 if (!AppConstants.listDowningCourse.contains(Id)) {
                     AppConstants.listDowningCourse.add(Id);
                     LogUtils.error("此时下载列表："+ JSON.toJSONString(AppConstants.listDowningCourse));
@@ -325,6 +337,7 @@ public class CourseOnLinePlayListAdapter2 extends CommonAdapter<DetailsOnLineCha
                 // appended. The whole list is then saved under "courseCache". "600" is sent after
                 // "100" once no download remains active.
                 if (progress == 100) {
+                    beforeProgressCounts.remove(Id);
                     if (AppConstants.listDowningCourse.contains(Id)) {
                         AppConstants.listDowningCourse.remove(Id);
                         LogUtils.error("剔除完成后的剩余的："+ JSON.toJSONString(AppConstants.listDowningCourse));
@@ -344,6 +357,8 @@ public class CourseOnLinePlayListAdapter2 extends CommonAdapter<DetailsOnLineCha
             }
 
         }else if(progress==404){
+            AppConstants.listDowningCourse.remove(Id);
+            beforeProgressCounts.remove(Id);
             ViewUtils.showToast(mContext, "课件缓存失败！");
         }
     }
