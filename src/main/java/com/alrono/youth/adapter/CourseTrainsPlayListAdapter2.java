@@ -32,7 +32,9 @@ import com.alrono.youth.utils.ViewUtils;
 import de.greenrobot.event.EventBus;
 
 import java.text.DecimalFormat;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Chapter rows inside a catalog group. This adapter is also the DownCourseListener for every
@@ -221,6 +223,7 @@ public class CourseTrainsPlayListAdapter2 extends CommonAdapter<CourseTrainListV
 
         // Guests (tokenUser equals tokenYouke) see no progress text. A finished count wins over
         // the percent, and the percent is truncated, so 37.9 shows as 37%.
+        text_progress.setText("");
         if (!AppConstants.tokenUser.equals(AppConstants.tokenYouke)){
             if (!"0".equals(entity.getLearnFinished()) && entity.getLearnFinished().length() > 0){
                 text_progress.setText("已学完"+entity.getLearnFinished()+"遍");
@@ -309,17 +312,19 @@ public class CourseTrainsPlayListAdapter2 extends CommonAdapter<CourseTrainListV
     }
 
     /**
-     * This single value is shared by all downloads of this adapter, so it skips a progress value
-     * only when it repeats the value last reported by any of them.
+     * The last reported value is also kept per tag, so a progress value is skipped only when it
+     * repeats the value last reported by the same download.
      */
     private int beforeProgressCount = 0;
+    private final Map<String, Integer> beforeProgressCounts = new HashMap<>();
     @Override
     public void downLoadSuccess(int progressCount, String tag, String savePath) {
         //总进度  tag为课程的id和type拼接的唯一标识
         if (progressCount>0 && progressCount<=100){
-            if (beforeProgressCount != progressCount){
+            if (!Integer.valueOf(progressCount).equals(beforeProgressCounts.get(tag))){
                 myDownCountListner.changeValues(tag, String.valueOf(progressCount));
                 beforeProgressCount = progressCount;
+                beforeProgressCounts.put(tag, progressCount);
                 // A tag joins the active list on its first progress report and leaves it at 100.
                 if (!AppConstants.listDowningCourse.contains(tag)){
                     AppConstants.listDowningCourse.add(tag);
@@ -355,6 +360,8 @@ public class CourseTrainsPlayListAdapter2 extends CommonAdapter<CourseTrainListV
             }
 
         } else if (progressCount == 404) {
+            AppConstants.listDowningCourse.remove(tag);
+            beforeProgressCounts.remove(tag);
             ViewUtils.showToast(mContext,"课件缓存失败！");
         }
 
