@@ -39,10 +39,11 @@ public class CourseTrainsPlayListAdapter4 extends CommonAdapter<CourseTrainListV
     String currentDownUrl = "";
     String typeName="";
     /**
-     * Last progress value reported. It is shared by every download this adapter starts and is used
-     * to drop repeated values.
+     * Last progress value reported, with its download's id; a value that repeats the last one from
+     * the same download is dropped.
      */
     private int beforeProgressCount = 0;
+    private String beforeProgressId = "";
 
     @Override
     public List<CourseTrainListValuesBeanAll.DataBean.CourseTrainCatalogBeanListBean.CourseTrainChapterEntityListBeanX> getDataList() {
@@ -204,6 +205,8 @@ public class CourseTrainsPlayListAdapter4 extends CommonAdapter<CourseTrainListV
             if ("0".equals(entity.getLearnFinished()) || entity.getLearnFinished().length() <= 0) {
                 if (entity.getPercent().length() > 0 && Double.parseDouble(entity.getPercent()) > 0) {
                     textWatchProgress.setText("已学习" + Integer.parseInt(entity.getPercent()) + "%");
+                } else {
+                    textWatchProgress.setText("");
                 }
             } else {
                 textWatchProgress.setText("已学完" + entity.getLearnFinished() + "遍");
@@ -276,9 +279,10 @@ public class CourseTrainsPlayListAdapter4 extends CommonAdapter<CourseTrainListV
     public void downLoadSuccess(int progress, String courseId, String pathFile) {
         // Only 1 to 100 counts as progress and 404 as failure; any other value is ignored.
         if (progress > 0 && progress <= 100) {
-            if (beforeProgressCount != progress) {
+            if (beforeProgressCount != progress || !courseId.equals(beforeProgressId)) {
                 myDownCountListner.changeValues(courseId, String.valueOf(progress));
                 beforeProgressCount = progress;
+                beforeProgressId = courseId;
                 if (!AppConstants.listDowningCourse.contains(courseId)) {
                     AppConstants.listDowningCourse.add(courseId);
                     LogUtils.error("此时下载列表：" + JSON.toJSONString(AppConstants.listDowningCourse));
@@ -307,6 +311,7 @@ public class CourseTrainsPlayListAdapter4 extends CommonAdapter<CourseTrainListV
             }
 
         } else if (progress == 404) {
+            AppConstants.listDowningCourse.remove(courseId);
             ViewUtils.showToast(mContext, "课件缓存失败！");
         }
 
