@@ -51,14 +51,19 @@ public class DetailsCenterUserListAdapter extends CommonAdapter<CourseOffLineUse
                 .error(R.mipmap.avatar)
                 .into(headView);
         LinearLayoutCompat lineItem = holder.itemView.findViewById(R.id.line_item);
+        // The cast holds only while the item's root is a direct child of a RecyclerView.
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) lineItem.getLayoutParams();
+        if (lineItem.getTag(R.id.line_item) == null) {
+            lineItem.setTag(R.id.line_item, layoutParams.bottomMargin);
+        }
         // Extra bottom margin for the last item in the list
         if (position == (getDataList().size() - 1)) {
-            // The cast holds only while the item's root is a direct child of a RecyclerView. The
-            // margin is 35 converted with AppInfo.dip2px.
-            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) lineItem.getLayoutParams();
+            // The margin is 35 converted with AppInfo.dip2px.
             layoutParams.bottomMargin = AppInfo.dip2px(mContext, 35);
-            lineItem.setLayoutParams(layoutParams);
+        } else {
+            layoutParams.bottomMargin = (Integer) lineItem.getTag(R.id.line_item);
         }
+        lineItem.setLayoutParams(layoutParams);
         TextView note = holder.itemView.findViewById(R.id.text_note);
         if (entity.getNoteId().length() > 0) {
             note.setVisibility(View.VISIBLE);
