@@ -304,11 +304,13 @@ public class ExpandableListviewAdapter extends BaseExpandableListAdapter impleme
                 childViewHolder.text_timelong.setText("00:" + strMinText1);
             }
             // A non-empty learnFinished other than "0" takes priority over percent. If neither
-            // applies, text_progress keeps its current text.
+            // applies, text_progress is cleared.
             if (!"0".equals(entity.getLearnFinished()) && entity.getLearnFinished().length() > 0) {
                 childViewHolder.text_progress.setText("已学完"+entity.getLearnFinished() + "遍");
             } else if (entity.getPercent().length() > 0 && Double.parseDouble(entity.getPercent()) > 0) {
                 childViewHolder.text_progress.setText("已学习" + Integer.parseInt(entity.getPercent()) + "%");
+            } else {
+                childViewHolder.text_progress.setText("");
             }
 
 
@@ -409,6 +411,7 @@ public class ExpandableListviewAdapter extends BaseExpandableListAdapter impleme
             }
         } else if (mProgress == 404) {
             ViewUtils.showToast(context, "课件缓存失败！");
+            AppConstants.listDowningCourse.remove(finalId);
         }
     }
 
