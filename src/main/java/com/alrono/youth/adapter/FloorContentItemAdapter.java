@@ -63,9 +63,11 @@ public class FloorContentItemAdapter extends CommonAdapter<FloorListBean.DataBea
         });
         holder.setText(R.id.title_content, entity.getTitle());
         holder.setText(R.id.title_content_tips, entity.getTip());
-        // A sale count of 0 leaves the learner count text unset.
+        // A sale count of 0 clears the learner count text.
         if (!"0".equals(String.valueOf(entity.getSaleNum()))) {
             holder.setText(R.id.title_content_number, String.valueOf(entity.getSaleNum()) + "人已学习");
+        } else {
+            holder.setText(R.id.title_content_number, "");
         }
 
     }
