@@ -48,7 +48,7 @@ public class FloorHotOrLastAdapter extends
             text_cost.setVisibility(View.GONE);
         }
         // Type "4" is counted as buyers in the title colour; every other type is counted as
-        // learners in the other colour. A count of zero sets no text here.
+        // learners in the other colour. A count of zero clears the text.
         if (entity.getSaleNum() > 0) {
             if ("4".equals(entity.getType())) {
                 text_number.setText(String.valueOf(entity.getSaleNum() + "人已购买"));
@@ -57,6 +57,8 @@ public class FloorHotOrLastAdapter extends
                 text_number.setText(String.valueOf(entity.getSaleNum() + "人已学习"));
                 text_number.setTextColor(mContext.getResources().getColor(R.color.old_color2));
             }
+        } else {
+            text_number.setText("");
         }
 
         ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.image_course_item);
