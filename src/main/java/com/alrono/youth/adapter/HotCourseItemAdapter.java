@@ -49,9 +49,11 @@ public class HotCourseItemAdapter extends
         // Ranks start at 1, so position 0 shows "1".
         textView_num.setText(String.valueOf(position + 1));
         textView_title.setText(String.valueOf(entity.getTitle()));
-        // The count is compared as text against "0"; a count of zero sets no text here.
+        // The count is compared as text against "0"; a count of zero clears the text here.
         if (!"0".equals(String.valueOf(entity.getSaleNum()))) {
             text_sale.setText(String.valueOf(entity.getSaleNum() + "人已学习"));
+        } else {
+            text_sale.setText("");
         }
 
         // Type 1 and type 2 each have their own play icon; every other type, 7 included, uses the
