@@ -73,9 +73,11 @@ public class HotProductHorizontalListAdapter extends
         }
 
         holder.setText(R.id.text_hot_item, entity.getTitle());
-        // A count of zero or below sets no text here.
+        // A count of zero or below clears the text here.
         if (entity.getSaleNum() > 0) {
             holder.setText(R.id.text_hot_item_number, String.valueOf(entity.getSaleNum()) + "人已学习");
+        } else {
+            holder.setText(R.id.text_hot_item_number, "");
         }
 
     }
