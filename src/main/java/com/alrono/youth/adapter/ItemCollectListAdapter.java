@@ -36,8 +36,7 @@ public class ItemCollectListAdapter extends CommonAdapter<MyCollectListBean.Data
 
 
         TextView viewType = holder.itemView.findViewById(R.id.view_type_content);
-        // Only content types "1" to "4" set a label. Any other type leaves whatever text the view
-        // already holds.
+        // Only content types "1" to "4" set a label. Any other type clears the label.
         if ("1".equals(entity.getContentType())){
             viewType.setText("线上课");
         }else if ("2".equals(entity.getContentType())){
@@ -46,6 +45,8 @@ public class ItemCollectListAdapter extends CommonAdapter<MyCollectListBean.Data
             viewType.setText("训练营");
         }else if ("4".equals(entity.getContentType())){
             viewType.setText("书籍");
+        }else {
+            viewType.setText("");
         }
         holder.itemView.findViewById(R.id.line_item).setOnClickListener(new IClickListener() {
             @Override
