@@ -86,6 +86,8 @@ public class ItemCommentChildrenListAdapter extends CommonAdapter<CommonChildVal
             span.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_rep)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             span.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_retap)), 2, entity.getCommentUserEntity().getNickName().length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             titleText.setText(span);
+        } else {
+            titleText.setText(entity.getComment());
         }
         // A count of zero or less shows blank text rather than "0".
         if (entity.getAgreeNum() > 0) {
