@@ -50,8 +50,9 @@ public class ItemCouponListAdapter extends CommonAdapter<CouponCardBean.DataBean
         if (entity.getMarketPrice() != null) {
             holder.setText(R.id.item_title3, "￥" + BigDecimalUtil.subZeroAndDot((String.valueOf(entity.getMarketPrice()))));
         }
-        // Types "2", "3" and "4" each set a badge icon. Type "1" sets none.
+        // Types "2", "3" and "4" each set a badge icon. Type "1" clears it.
         if ("1".equals(entity.getCardType())) {
+            image_status.setImageDrawable(null);
         } else if ("2".equals(entity.getCardType())) {
             image_status.setImageResource(R.mipmap.ysy);
         } else if ("3".equals(entity.getCardType())) {
@@ -108,7 +109,9 @@ public class ItemCouponListAdapter extends CommonAdapter<CouponCardBean.DataBean
             text_details.setVisibility(View.GONE);
         }else {
             constrain_syview.setVisibility(View.GONE);
+            image_status.setVisibility(View.VISIBLE);
             image_status_bottom.setVisibility(View.GONE);
+            line_item.setEnabled(true);
             text_details.setVisibility(View.VISIBLE);
         }
     }
