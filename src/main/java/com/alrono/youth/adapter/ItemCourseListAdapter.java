@@ -59,6 +59,8 @@ public class ItemCourseListAdapter extends CommonAdapter<CourseListBean.DataBean
                 personCount.setText(String.valueOf(entity.getSaleNum()+"人已学习"));
                 personCount.setTextColor(mContext.getResources().getColor(R.color.old_color2));
             }
+        } else {
+            personCount.setText("");
         }
         ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.image_course_item);
 
