@@ -85,14 +85,16 @@ public class ItemCourseStudayListAdapter extends CommonAdapter<CourseStudayListB
         if ("1".equals(entity.getType())) {
             view_type_content.setText("线上课");
             // Counts longer than four digits are shown in units of ten thousand with one decimal.
-            // For example, "12345" becomes 1.2345 and displays as "1.2万人已学习". A count of "0" sets
-            // no text.
+            // For example, "12345" becomes 1.2345 and displays as "1.2万人已学习". A count of "0" shows
+            // empty text.
             if (entity.getPersonNum().length() > 4) {
                 num.setText(new DecimalFormat("0.0")
                         .format(Double.parseDouble(entity.getPersonNum()) / 10000) + "万人已学习");
             } else {
                 if(!"0".equals(entity.getPersonNum())) {
                     num.setText(entity.getPersonNum() + "人已学习");
+                } else {
+                    num.setText("");
                 }
             }
             num.setVisibility(View.VISIBLE);
@@ -101,11 +103,13 @@ public class ItemCourseStudayListAdapter extends CommonAdapter<CourseStudayListB
             view_type_content.setText("线下课");
             num.setVisibility(View.VISIBLE);
             // startTime is parsed as a long millisecond value for AppDateUtil.getTimeStamp. Values
-            // of two characters or fewer are skipped, and non-numeric text throws
+            // of two characters or fewer show empty text, and non-numeric text throws
             // NumberFormatException.
             if (entity.getStartTime().length() > 2) {
                 num.setText(AppDateUtil.getTimeStamp(Long.valueOf(entity.getStartTime()) ) + " 开课");
 
+            } else {
+                num.setText("");
             }
 
         } else if ("3".equals(entity.getType())) {
