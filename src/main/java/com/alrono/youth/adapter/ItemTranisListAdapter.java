@@ -1,6 +1,7 @@
 package com.alrono.youth.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +14,9 @@ import com.alrono.youth.utils.AppInfo;
  * Logistics trace rows; position 0 is drawn as the current step.
  */
 public class ItemTranisListAdapter extends CommonAdapter<TrainsInfoListBean.TracesBean> {
+
+    private ColorStateList mDefaultAddressColors;
+    private ColorStateList mDefaultTimeColors;
 
     public ItemTranisListAdapter(Context context) {
         super(context);
@@ -31,6 +35,10 @@ public class ItemTranisListAdapter extends CommonAdapter<TrainsInfoListBean.Trac
 
         TextView text_address = holder.itemView.findViewById(R.id.text_address);
         TextView text_time = holder.itemView.findViewById(R.id.text_time);
+        if (mDefaultAddressColors == null) {
+            mDefaultAddressColors = text_address.getTextColors();
+            mDefaultTimeColors = text_time.getTextColors();
+        }
 
         //快递地址
         text_address.setText(entity.getAcceptStation());
@@ -51,6 +59,8 @@ public class ItemTranisListAdapter extends CommonAdapter<TrainsInfoListBean.Trac
             text_time.setTextColor(mContext.getResources().getColor(R.color.refuse_yellow));
             image_step.setImageResource(R.mipmap.icon_current1);
         } else {
+            text_address.setTextColor(mDefaultAddressColors);
+            text_time.setTextColor(mDefaultTimeColors);
             image_step.setImageResource(R.mipmap.icon_current3);
             image_step.setPadding(AppInfo.dip2px(mContext, 2f), AppInfo.dip2px(mContext, 2f),
                     AppInfo.dip2px(mContext, 2f), AppInfo.dip2px(mContext, 2f));
