@@ -96,9 +96,9 @@ public class RecycleViewCardViewAdpter extends RecyclerView.Adapter<RecycleViewC
                 @Override
                 public boolean onLongClick(View v) {
                     ViewUtils.showDownLoadingDialog(myActivity, imageView);
-                    // Returning false leaves the long press unconsumed, so lifting the finger
-                    // still runs the click listener and also posts the dismiss event.
-                    return false;
+                    // Returning true consumes the long press, so lifting the finger does not
+                    // run the click listener or post the dismiss event.
+                    return true;
                 }
             });
 
