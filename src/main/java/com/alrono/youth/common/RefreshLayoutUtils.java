@@ -22,7 +22,7 @@ public class RefreshLayoutUtils {
         // setRefreshLayoutInitViewNoauto differs only by omitting this call and using a 20 ms
         // rebound instead of 50.
         refreshLayout.autoRefresh();
-        refreshLayout.setPrimaryColors(R.color.colorPrimary);
+        refreshLayout.setPrimaryColorsId(R.color.colorPrimary);
         refreshLayout.setDisableContentWhenRefresh(false);//构建和布局时下拉刷新时是否禁止内容视图跟随移动
         refreshLayout.setDisableContentWhenLoading(false);//构建和布局时加载更多时是否禁止内容视图跟随移动
         refreshLayout.setFooterMaxDragRate(1f);//构建和布局时设置最大拉动倍率（这个倍率乘以显示高度=最大拉动高度）
@@ -34,7 +34,7 @@ public class RefreshLayoutUtils {
     }
     public static RefreshLayout setRefreshLayoutInitViewNoauto(RefreshLayout refreshLayout, Context context) {
         refreshLayout.setEnableAutoLoadMore(true);
-        refreshLayout.setPrimaryColors(R.color.colorPrimary);
+        refreshLayout.setPrimaryColorsId(R.color.colorPrimary);
         refreshLayout.setDisableContentWhenRefresh(false);//构建和布局时下拉刷新时是否禁止内容视图跟随移动
         refreshLayout.setDisableContentWhenLoading(false);//构建和布局时加载更多时是否禁止内容视图跟随移动
         refreshLayout.setFooterMaxDragRate(1f);//构建和布局时设置最大拉动倍率（这个倍率乘以显示高度=最大拉动高度）
