@@ -31,8 +31,8 @@ public class DownloadCourseWorkNetUtils {
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setConnectTimeout(TIMEOUT);
                     conn.setReadTimeout(TIMEOUT);
-                    // This is -1 when the server sends no length, and then every percentage comes
-                    // out negative.
+                    // This is -1 when the server sends no length; progress then stays at 0 and
+                    // 100 is reported once the copy ends.
                     int fileSize = conn.getContentLength();// 根据响应获取文件大小
                     if (conn.getResponseCode() == 404) {
                         throw new Exception("fail!");
@@ -48,7 +48,7 @@ public class DownloadCourseWorkNetUtils {
                         fos.write(buffer, 0, length);
                         totalSize += length;
                         // 已下载大小除以总大小再乘100，得到下载百分比
-                        updateCount = (int) (((float) totalSize / fileSize) * 100);
+                        updateCount = fileSize > 0 ? (int) (((float) totalSize / fileSize) * 100) : 0;
                         // Called once per buffer read, so with 1024-byte reads the same percentage
                         // can repeat many times.
                         myTasklistener.downLoadSuccess(updateCount,values,file);
@@ -58,6 +58,10 @@ public class DownloadCourseWorkNetUtils {
                     }
                     is.close();
                     fos.close();
+                    if (fileSize <= 0) {
+                        updateCount = 100;
+                        myTasklistener.downLoadSuccess(updateCount,values,file);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any exception, including the 404 status check, reports 404, so callers must
