@@ -29,8 +29,8 @@ public class DownloadNetTask {
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setConnectTimeout(TIMEOUT);
                     conn.setReadTimeout(TIMEOUT);
-                    // This is -1 when the server sends no length, and then the percentage is
-                    // negative.
+                    // This is -1 when the server sends no length, and then the percentage stays
+                    // 0 until the copy ends.
                     int fileSize = conn.getContentLength();// 根据响应获取文件大小
                     if (conn.getResponseCode() == 404) {
                         throw new Exception("fail!");
@@ -47,7 +47,9 @@ public class DownloadNetTask {
                         totalSize += length;
                         // For example, 300 of 1200 bytes gives 25; the float cast avoids integer
                         // division.
-                        updateCount = (int) (((float) totalSize / fileSize) * 100);
+                        if (fileSize > 0) {
+                            updateCount = (int) (((float) totalSize / fileSize) * 100);
+                        }
                         // Fired after every buffer write, so equal values repeat; 100 waits for the
                         // closed file below.
                         if (updateCount < 100) {
@@ -59,6 +61,9 @@ public class DownloadNetTask {
                     }
                     is.close();
                     fos.close();
+                    if (fileSize <= 0) {
+                        updateCount = 100;
+                    }
                     myTasklistener.downLoadSuccess(updateCount);
                 } catch (Exception e) {
                     e.printStackTrace();
