@@ -36,13 +36,13 @@ public class MengJpresenter implements BasePresenter {
                 .enqueue(new Callback<BookListBean>() {
                     @Override
                     public void onResponse(Call<BookListBean> call, Response<BookListBean> response) {
-                        // A failed status or a body without data calls neither callback, so the
-                        // page receives no result.
-                        if (response.isSuccessful()) {
-                            BookListBean bean = response.body();
-                            if (bean.getData() != null) {
-                                myViewListener.LoadSuccess("1", bean);
-                            }
+                        // A failed status or a body without data is reported as a failure under
+                        // tag "1-1".
+                        BookListBean bean = response.body();
+                        if (response.isSuccessful() && bean != null && bean.getData() != null) {
+                            myViewListener.LoadSuccess("1", bean);
+                        } else {
+                            myViewListener.LoadFails("1-1", new Exception("HTTP " + response.code()));
                         }
                     }
 
