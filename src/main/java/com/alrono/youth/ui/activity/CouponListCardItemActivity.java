@@ -265,6 +265,9 @@ public class CouponListCardItemActivity extends EvenBusBaseActivity {
                         sendDialog.dismiss();
                     }
                    getUserCardListValues() ;
+                }else{
+                    disDialog();
+                    ToastUtil.makeText(getApplicationContext(),"赠送失败",false);
                 }
             }
 

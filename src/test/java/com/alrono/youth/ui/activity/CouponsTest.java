@@ -1,7 +1,6 @@
 package com.alrono.youth.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -69,7 +68,7 @@ public class CouponsTest extends AppTestBase {
         give(cards, "C2026000101", "13900000000");
         MineJobs.answered();
         assertEquals("1", store.byId("userCards", "3101").getString("userId"));
-        assertNotEquals("赠送成功", MineJobs.toast());
+        assertEquals("赠送失败", MineJobs.toast());
 
         cards.finish();
         MineJobs.row(coupons.fragmentList.get(0).getView().findViewById(R.id.recyclerView), "新人礼券(1张)").findViewById(R.id.line_item).performClick();
