@@ -258,8 +258,8 @@ public class DetailsCourseActivity extends EvenBusBaseActivity {
             AppConstants.UserId = SPManager.getInstance().getString("userId", "");
         }
         // These lists are static and shared across pages. Clearing them here drops a period,
-        // teacher or SKU selection left from an earlier detail page. onDestroy sets them to null,
-        // so they exist only between this point and the page's destruction.
+        // teacher or SKU selection left from an earlier detail page. onDestroy replaces them with
+        // empty lists.
         if (AppConstants.listTransTime == null) {
             AppConstants.listTransTime = new ArrayList<>();
         } else {
@@ -707,7 +707,7 @@ public class DetailsCourseActivity extends EvenBusBaseActivity {
 
                     @Override
                     public void onFailure(Call<CourseOnLineDetailsBean> call, Throwable t) {
-
+                        disDialog();
                     }
                 });
     }
@@ -846,7 +846,7 @@ public class DetailsCourseActivity extends EvenBusBaseActivity {
 
                     @Override
                     public void onFailure(Call<CourseTrainBaseInfoValuesBean> call, Throwable t) {
-
+                        disDialog();
                     }
                 });
     }
@@ -897,7 +897,7 @@ public class DetailsCourseActivity extends EvenBusBaseActivity {
 
                     @Override
                     public void onFailure(Call<CourseBookInfoBean> call, Throwable t) {
-
+                        disDialog();
                     }
                 });
     }
@@ -1422,12 +1422,12 @@ public class DetailsCourseActivity extends EvenBusBaseActivity {
         // is gone.
         handler.removeCallbacksAndMessages(null);
         // Static state is reset so the next detail page starts clean: no comments counted, not an
-        // advice course. The lists are nulled here and recreated in initView().
+        // advice course. The lists are replaced with empty ones here and cleared again in initView().
         AppConstants.commentAllcount = 0;
         AppConstants.currentCourseIsAdvice = "0";
-        AppConstants.listOnLineCourseTeacher = null;
-        AppConstants.listTransTime = null;
-        AppConstants.listBookSku = null;
+        AppConstants.listOnLineCourseTeacher = new ArrayList<>();
+        AppConstants.listTransTime = new ArrayList<>();
+        AppConstants.listBookSku = new ArrayList<>();
         AppConstants.detailsIsRegitster = false;
         // isFromStorePage is static. Resetting it keeps a normal detail page opened later from
         // inheriting points mode.
