@@ -348,6 +348,7 @@ public class EditAddressActivity extends EvenBusBaseActivity {
                         if (currentCity != null) {
                             addresBeanCountryListAdapter.setDataList(currentCity.getChildren());
                         } else {
+                            addresBeanCountryListAdapter.setDataList(new ArrayList<AddressValuesBean.CityBean.ChildrenBeanX.ChildrenBean>());
                             LogUtils.error("没有匹配--");
                         }
                     }
@@ -557,7 +558,7 @@ public class EditAddressActivity extends EvenBusBaseActivity {
             if (currentCity != null && currentCity.getChildren().size() > 0) {
                 recyclerView.setAdapter(addresBeanCountryListAdapter);
                 addresBeanCountryListAdapter.setDataList(currentCity.getChildren());
-            } else {
+            } else if (currentPro != null) {
                 recyclerView.setAdapter(addresBeanCityListAdapter);
                 addresBeanCityListAdapter.setDataList(currentPro.getChildren());
             }
@@ -573,6 +574,7 @@ public class EditAddressActivity extends EvenBusBaseActivity {
                     return;
                 } else {
                     currentPro = values;
+                    currentCity = null;
                     listPro.clear();
                     listPro.add(values.getText());
                     addresBeanListAdapter.notifyDataSetChanged();

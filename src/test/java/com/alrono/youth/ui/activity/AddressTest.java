@@ -129,4 +129,26 @@ public class AddressTest extends AppTestBase {
         Host.waitUntil("the list again", () -> !Host.screen(list).contains("文三路"));
         assertNull(Host.server.store.byId("addresses", "701"));
     }
+
+    @Test
+    public void anAddressInAProvinceThePickerLacksStillOpensThePickerOnItsProvinces() throws Exception {
+        JSONObject stored = Host.server.store.byId("addresses", "701");
+        stored.put("addressProvince", "江苏省");
+        stored.put("addressCity", "南京市");
+        stored.put("addressCounty", "玄武区");
+        AddressActivity list = addressesFromTheMineTab();
+        ViewGroup rows = list.findViewById(R.id.recyclerView_address);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Host.texts(rows.getChildAt(i)).contains("文三路")) {
+                rows.getChildAt(i).findViewById(R.id.image_change).performClick();
+            }
+        }
+        EditAddressActivity edit = (EditAddressActivity) Host.next();
+        tap(edit, R.id.relative_address);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        pick(picker, "广东省");
+        pick(picker, "深圳市");
+        pick(picker, "南山区");
+        assertTrue(Host.screen(edit).contains("edit_address: 广东省/深圳市/南山区"));
+    }
 }
