@@ -141,12 +141,17 @@ public class LearnHistoryActivity extends EvenBusBaseActivity {
                             itemLearnHistoryListAdapter.setDataList(listVal);
                         }
                     }
-                    RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
+                } else if (!isUp) {
+                    page--;
                 }
+                RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
             }
 
             @Override
             public void onFailure(Call<LearningHistoryBean> call, Throwable throwable) {
+                if (!isUp) {
+                    page--;
+                }
                 textLoadBottom.setVisibility(View.GONE);
                 RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
             }
