@@ -261,7 +261,7 @@ public class LoginInActivity extends EvenBusBaseActivity {
                     if (phoneNumber.length() > 10) {
                         if (phoneCode.length() > 0) {
                             // The dialog opened here is closed by getUserInfo's response, or by
-                            // disDialog on a rejected code or a network failure.
+                            // disDialog on a rejected code, an error status or a network failure.
                             showDialog("");
                             commitLogin(phoneNumber, phoneCode);
                         } else {
@@ -398,11 +398,13 @@ public class LoginInActivity extends EvenBusBaseActivity {
                         commitLoginLog(loginBean.getToken());
 
                     } else {
-                        // Only a rejected code closes the dialog here. On success it stays open
+                        // A rejected code closes the dialog here. On success it stays open
                         // until getUserInfo answers.
                         ToastUtil.makeText(getApplicationContext(), loginBean.getMsg(), true);
                         disDialog();
                     }
+                } else {
+                    disDialog();
                 }
 
             }
@@ -626,6 +628,8 @@ public class LoginInActivity extends EvenBusBaseActivity {
                     } else {
                         ToastUtil.makeText(getApplicationContext(), jsonObject.getString("msg"), true);
                     }
+                } else {
+                    disDialog();
                 }
             }
 
