@@ -137,7 +137,7 @@ public class LogisticsInformationActivity extends EvenBusBaseActivity {
                             text_address.setText(addressProvince + addressCity + addressCounty + addressDetail);
                             // The trace query needs both numbers, so it is only sent when neither
                             // is empty.
-                            if (orderNo.length() > 0 && logisticNo.length() > 0) {
+                            if (orderNo != null && logisticNo != null && orderNo.length() > 0 && logisticNo.length() > 0) {
                                 getTranisInfoList();
                             }
                         }
