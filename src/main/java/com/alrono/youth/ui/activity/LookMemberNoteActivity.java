@@ -107,6 +107,9 @@ public class LookMemberNoteActivity extends EvenBusBaseActivity {
             @Override
             protected void IClick(View view) {
                 // The like is toggled for the signed-in user, not for the note's author.
+                if (currentUserNoteBean == null || currentUserNoteBean.getData() == null) {
+                    return;
+                }
                 changedzstatus(noteId, AppConstants.UserId);
             }
         });
