@@ -111,6 +111,11 @@ public class MainActivity extends EvenBusBaseActivity  {
         // first selection. mCurrFragment must name the added fragment so the first hide() targets
         // it.
         FragmentTransaction fragmentTransaction =getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getId() == R.id.view_fragment) {
+                fragmentTransaction.remove(restored);
+            }
+        }
         fragmentTransaction.add(R.id.view_fragment, fragmentIndex);
         fragmentTransaction.commitAllowingStateLoss();
         mCurrFragment=fragmentIndex;
