@@ -194,6 +194,9 @@ public class MessageActivity extends EvenBusBaseActivity{
 
             @Override
             public void onFailure(Call<MessageListBean> call, Throwable throwable) {
+                if (!isUp && page > 0) {
+                    page = page - 1;
+                }
                 textLoadBottom.setVisibility(View.GONE);
                 RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
             }
