@@ -724,7 +724,7 @@ public class MorningActivity extends EvenBusBaseActivity {
                             // The end poster replaces the day's image only when today is the
                             // activity's last day, no day was missed, and the shared date is
                             // today.
-                            if(activityEndTime.equals(today)&&userMissingDayNums.equals("0")&&todayTime.equals(today)){
+                            if(activityEndTime.equals(today)&&"0".equals(userMissingDayNums)&&todayTime.equals(today)){
                                 /**活动结束  当天  至少打卡一次*/
                                 Glide.with(getApplicationContext()).load(activityEndPopImageUrl).error(R.mipmap.avatar).into(image_Dialogbackgroud);
                             }else{
