@@ -157,6 +157,8 @@ public class MyCollectListActivity extends EvenBusBaseActivity {
                         }
                     }
                     RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
+                } else {
+                    RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
                 }
             }
 
@@ -164,6 +166,9 @@ public class MyCollectListActivity extends EvenBusBaseActivity {
             public void onFailure(Call<MyCollectListBean> call, Throwable throwable) {
                 // The footer is hidden and isUp is passed on, so the same helper as on success
                 // runs for whichever gesture started this request.
+                if (!isUp) {
+                    page--;
+                }
                 textLoadBottom.setVisibility(View.GONE);
                 RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
             }
