@@ -155,14 +155,17 @@ public class MyEffectListActivity extends EvenBusBaseActivity {
                             itemEffectListAdapter.setDataList(listVal);
                         }
                     }
-                    RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
                 }
+                RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
             }
 
             @Override
             public void onFailure(Call<EffectListBean> call, Throwable throwable) {
                 // On failure the footer is hidden, and isUp is passed on so the helper handles
                 // whichever gesture started the request.
+                if (!isUp) {
+                    page--;
+                }
                 textLoadBottom.setVisibility(View.GONE);
                 RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
             }
