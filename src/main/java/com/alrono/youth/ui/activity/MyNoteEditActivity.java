@@ -401,8 +401,9 @@ public class MyNoteEditActivity extends EvenBusBaseActivity {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        disDialog();
                         if (response.isSuccessful()) {
-                            if (getApplicationContext() != null) {
+                            if (CommonUtils.isRunningActivtiy(MyNoteEditActivity.this)) {
                                 JSONObject jsonObject = Network.JxResponse(response);
                                 if (Network.JxResponseValuesIsEffective(jsonObject)) {
                                     String imagePath = jsonObject.getJSONObject("data").getString("path");
@@ -430,7 +431,6 @@ public class MyNoteEditActivity extends EvenBusBaseActivity {
                                         }
                                     }
                                 }
-                                disDialog();
                             }
                         }
                     }
