@@ -171,11 +171,19 @@ public class MyNoteListActivity extends EvenBusBaseActivity {
                     // Reached when data is null or non-empty, but not for an empty page or an
                     // unsuccessful response.
                     RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
+                } else {
+                    if (!isUp) {
+                        page--;
+                    }
+                    RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
                 }
             }
 
             @Override
             public void onFailure(Call<NoteBean> call, Throwable t) {
+                if (!isUp) {
+                    page--;
+                }
                 textLoadBottom.setVisibility(View.GONE);
                 RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
             }
