@@ -186,8 +186,11 @@ public class MyTeacherListActivity extends EvenBusBaseActivity {
 
             @Override
             public void onFailure(Call<MyTeacherListBean> call, Throwable throwable) {
-                // On failure the bottom hint is hidden and the layout state is restored. page
-                // keeps the value it had before the call.
+                // On failure the bottom hint is hidden and the layout state is restored. A failed
+                // load-more steps page back so the next load-more asks for the same page again.
+                if (!isUp && page > 0) {
+                    page--;
+                }
                 textLoadBottom.setVisibility(View.GONE);
                 RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
             }
