@@ -133,7 +133,7 @@ public class PreferentialSelectActivity extends EvenBusBaseActivity {
         });
 
         //回显数据进来，累加所有优惠价格
-        for (int i = 0; i < productUserCardBean.getData().size(); i++) {
+        for (int i = 0; null != productUserCardBean && i < productUserCardBean.getData().size(); i++) {
             // This adds onto the current static value without zeroing it first, so it relies on
             // onDestroy having reset it. Items with an empty line total are skipped.
             if (productUserCardBean.getData().get(i).getCurrentAllDiscountPrice().length() > 0) {
@@ -353,7 +353,13 @@ public class PreferentialSelectActivity extends EvenBusBaseActivity {
                     ToastUtil.makeText(getApplicationContext(), "数量不足", false);
                     return;
                 }
+                if (productUserCardBean.getData().get(position).getCardType() != 1 && shopNumber > 1) {
+                    ToastUtil.makeText(getApplicationContext(), "课程券每次仅可使用1张哟！", false);
+                    return;
+                }
 
+                String oldS = productUserCardBean.getData().get(position).getCurrentAllDiscountPrice();
+                Double oldAll = AllDisCountPrice;
                 Double valuesD = shopNumber * Double.parseDouble(productUserCardBean.getData().get(position).getMarketPrice());
                 String s = new DecimalFormat("0.00").format(valuesD);
                 productUserCardBean.getData().get(position).setCurrentAllDiscountPrice(s);
@@ -370,6 +376,8 @@ public class PreferentialSelectActivity extends EvenBusBaseActivity {
                 //所有优惠只可以不超过实际支付的价格
                 if (AllDisCountPrice > Double.parseDouble(allPrice)) {
                     ToastUtil.makeText(getApplicationContext(), "优惠券价格已超出实际支付价格", false);
+                    productUserCardBean.getData().get(position).setCurrentAllDiscountPrice(oldS);
+                    AllDisCountPrice = oldAll;
                 } else {
                     // The count is stored and the dialog closed only when the total fits within
                     // allPrice.
@@ -408,8 +416,8 @@ public class PreferentialSelectActivity extends EvenBusBaseActivity {
                 //增加
                 if (dialogNumber.length() > 0) {
                     dialogCountNumber = Integer.parseInt(dialogNumber);
-                    int maxNumber = productUserCardBean.getData().get(position).getCardNum();
-                    // The count is capped at cardNum here whatever the card type.
+                    int maxNumber = productUserCardBean.getData().get(position).getCardType() == 1 ? productUserCardBean.getData().get(position).getCardNum() : 1;
+                    // The count is capped at cardNum here, or at 1 for course coupons.
                     if (dialogCountNumber >= maxNumber) {
                         dialogCountNumber = maxNumber;
                     } else {
