@@ -270,9 +270,7 @@ public class SettingAppActivity extends EvenBusBaseActivity implements DownFileL
                         String appVersionName_tag = appVersionName.replace(".", "");
                         String verCode_tag = verCode.replace(".", "");
                         LogUtils.error("本地版本号：" + appVersionName_tag + "服务端版本号：" + verCode_tag);
-                        int version = Integer.parseInt(appVersionName_tag);
-                        int serverVersion = Integer.parseInt(verCode_tag);
-                        if (serverVersion > version) {//需要更新
+                        if (compareVersion(appVersionName, verCode) < 0) {//需要更新
                             Boolean isForceUpdate = false;
                             if (bean.getData().getForcedUpdate() == 1) {
                                 isForceUpdate = true;
@@ -290,6 +288,23 @@ public class SettingAppActivity extends EvenBusBaseActivity implements DownFileL
 
             }
         });
+    }
+
+    private int compareVersion(String local, String server) {
+        String[] a = local.split("\\.");
+        String[] b = server.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            String x = i < a.length ? a[i].trim().replaceAll("\\D.*", "").replaceFirst("^0+", "") : "";
+            String y = i < b.length ? b[i].trim().replaceAll("\\D.*", "").replaceFirst("^0+", "") : "";
+            if (x.length() != y.length()) {
+                return x.length() - y.length();
+            }
+            int c = x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     //查询用户是否购买等级包--用来决定是否显示"排名规则与奖品发放规则"
@@ -381,6 +396,9 @@ public class SettingAppActivity extends EvenBusBaseActivity implements DownFileL
         text_line = (TextView) updateDialog.getView(R.id.text_line);
         text_confirm.setText("下载更新");
         text_cancle.setText("暂时忽略");
+        if (isForceUpdate) {
+            text_cancle.setVisibility(View.GONE);
+        }
         dialog_title.setText(version);
         dialog_content.setText(content);
         if (CommonUtils.isRunningActivtiy(SettingAppActivity.this)) {//如果该页面在堆栈最上面，则弹出，反之不弹
