@@ -109,6 +109,9 @@ public class SmsCodeLogoffActivity extends EvenBusBaseActivity {
                             editTextList.get(i).setText(s.toString().substring(i, i + 1));
                         }
                     }
+                    for (int i = s.length(); i < editTextList.size(); i++) {
+                        editTextList.get(i).setText("");
+                    }
                     // Every change that leaves exactly six characters sends again; deleting and
                     // retyping the last digit sends a second request.
                     if (commonString.length() == 6) {
