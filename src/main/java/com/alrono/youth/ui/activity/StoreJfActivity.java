@@ -156,7 +156,10 @@ public class StoreJfActivity extends EvenBusBaseActivity
             webView.goBack();
             return true;
         }
-        finish();
+        if(keyCode == KeyEvent.KEYCODE_BACK)
+        {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
     @Override
