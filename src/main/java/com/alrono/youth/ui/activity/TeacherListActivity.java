@@ -180,6 +180,8 @@ public class TeacherListActivity extends EvenBusBaseActivity {
                                 }
                             }
                             RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
+                        } else {
+                            RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
                         }
 
                     }
@@ -188,6 +190,9 @@ public class TeacherListActivity extends EvenBusBaseActivity {
                     public void onFailure(Call<TeacherBean> call, Throwable t) {
                         // On failure the footer text is hidden and the refresh or load-more state
                         // still ends.
+                        if (!isUp) {
+                            page--;
+                        }
                         textLoadBottom.setVisibility(View.GONE);
                         RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
                     }
