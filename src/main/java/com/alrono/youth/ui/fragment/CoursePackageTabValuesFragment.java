@@ -143,7 +143,9 @@ public class CoursePackageTabValuesFragment extends BaseFragment {
             recyclerView.setLayoutManager(layoutManager);
             coursePackageItemListAdapter = new CoursePackageItemListAdapter(getActivity());
             recyclerView.setAdapter(coursePackageItemListAdapter);
-            coursePackageItemListAdapter.setDataList(coursePackAgeBean.getData().getVwPackageProductsBeanList());
+            if (coursePackAgeBean.getData() != null) {
+                coursePackageItemListAdapter.setDataList(coursePackAgeBean.getData().getVwPackageProductsBeanList());
+            }
         }
 
         return mParam2 == 1 ? viewNd1 : viewNd2;
