@@ -1107,6 +1107,9 @@ public class DetailsCourseTabPlayFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<CourseVideoPlayNoteListBeanNewV> call, Throwable throwable) {
+                if (!value) {
+                    page -= 1;
+                }
                 if (getActivity() != null) {
                     textLoadBottom.setVisibility(View.GONE);
                     RefreshLayoutUtils.recoveryViewStatus(refreshLayout, value);
@@ -1726,6 +1729,7 @@ public class DetailsCourseTabPlayFragment extends BaseFragment {
         Network.builder().create(RequestApi.class).upLoadImageValuesFive(requestBody, AppConstants.tokenUser).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                EventBus.getDefault().post(new PostEvent("", MessageTag.dissDialog));
                 if (response.isSuccessful()) {
                     if (getActivity() == null) {
                         return;
@@ -1747,7 +1751,6 @@ public class DetailsCourseTabPlayFragment extends BaseFragment {
                         // 刷新adapter
                         bottomPhotoHorizontalListAdapter.setDataList(filesPathBeanList);
                     }
-                    EventBus.getDefault().post(new PostEvent("", MessageTag.dissDialog));
                 }
             }
 
