@@ -125,8 +125,8 @@ import retrofit2.Response;
 public class DetailsCourseTabValuesFragment extends BaseFragment {
 
     /**
-     * These static fields are shared by every instance. listVal is replaced whenever a view is
-     * built and set to null in onDestroyView.
+     * These static fields are shared by every instance. listVal is replaced whenever the comment
+     * view is built and set to null when that view is destroyed.
      */
     public static WebView webview;
     public static List<CommentListBean.DataBean.ListBean> listVal;
@@ -265,9 +265,9 @@ public class DetailsCourseTabValuesFragment extends BaseFragment {
             AppConstants.detailsIsRegitster = true;
         }
         itemCommentListAdapter = new ItemCommentListAdapter(getActivity());
-        // A new list is made whenever a view is built, so the comment list belongs to the most
-        // recently built view.
-        listVal = new ArrayList<>();
+        // A new list is made whenever the comment view is built, so the comment list belongs to
+        // the comment tab.
+        if (mParam2 != 1 && mParam2 != 2) { listVal = new ArrayList<>(); }
         if (mParam2 == 1) {
             viewNd1 = inflater.inflate(R.layout.fragment_deatailscourse_viewpager1, container, false);
 
@@ -552,10 +552,10 @@ public class DetailsCourseTabValuesFragment extends BaseFragment {
                         for (int i = 0; i < detailsOnLineChapterBean.getData().size(); i++) {
                             if (detailsOnLineChapterBean.getData().get(i).getCourseOnlineCatalogBeanList() != null) {
                                 for (int j = 0; j < detailsOnLineChapterBean.getData().get(i).getCourseOnlineCatalogBeanList().size(); j++) {
-                                    // The inner chapter list of each catalog is read without a
-                                    // null check. Here j is the catalog index, and it is the value
+                                    // The inner chapter list of each catalog is skipped when
+                                    // null. Here j is the catalog index, and it is the value
                                     // sent with the refresh event.
-                                    for (int n = 0; n < detailsOnLineChapterBean.getData().get(i).getCourseOnlineCatalogBeanList().get(j).getCourseOnlineChapterEntityList().size(); n++) {
+                                    for (int n = 0; detailsOnLineChapterBean.getData().get(i).getCourseOnlineCatalogBeanList().get(j).getCourseOnlineChapterEntityList() != null && n < detailsOnLineChapterBean.getData().get(i).getCourseOnlineCatalogBeanList().get(j).getCourseOnlineChapterEntityList().size(); n++) {
                                         String type = detailsOnLineChapterBean.getData().get(i).getCourseOnlineCatalogBeanList().get(j).getCourseOnlineChapterEntityList().get(n).getType();
                                         if (Id.equals(detailsOnLineChapterBean.getData().get(i).getCourseOnlineCatalogBeanList().get(j).getCourseOnlineChapterEntityList().get(n).getId() + "-" + type)) {
                                             detailsOnLineChapterBean.getData().get(i).getCourseOnlineCatalogBeanList().get(j).getCourseOnlineChapterEntityList().get(n).setProgressCount(Integer.parseInt(progressCount));
@@ -1045,6 +1045,9 @@ public class DetailsCourseTabValuesFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<CommentListBean> call, Throwable throwable) {
+                if (!isUp) {
+                    page--;
+                }
                 RefreshLayoutUtils.recoveryViewStatus(refreshLayoutCm, isUp);
             }
         });
@@ -1967,7 +1970,7 @@ public class DetailsCourseTabValuesFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clearing listVal makes late comment callbacks skip their list updates.
-        listVal = null;
+        if (mParam2 != 1 && mParam2 != 2) { listVal = null; }
         // Asks the media scanner to scan the external storage root.
         MediaScannerConnection.scanFile(getActivity(), new String[] {Environment.getExternalStorageDirectory().getAbsolutePath()}, null,null);
     }
