@@ -170,6 +170,8 @@ public class FloorPageLatestOrHot extends Fragment {
                     // This also runs when the body has no data, ending the refresh or load-more
                     // state for the same direction.
                     RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
+                } else if (getActivity() != null) {
+                    RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
                 }
             }
 
