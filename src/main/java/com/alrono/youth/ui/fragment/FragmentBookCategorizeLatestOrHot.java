@@ -207,11 +207,17 @@ public class FragmentBookCategorizeLatestOrHot extends Fragment {
 
                     }
                     RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
+                } else if (getActivity() != null) {
+                    if (!isUp)
+                        page--;
+                    RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
                 }
             }
 
             @Override
             public void onFailure(Call<CourseListBean> call, Throwable t) {
+                if (!isUp)
+                    page--;
                 textLoadBottom.setVisibility(View.GONE);
                 RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
             }
