@@ -1,5 +1,6 @@
 package com.alrono.youth.ui.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -954,8 +955,9 @@ public class FragmentIndex extends BaseFragment implements DownFileListener {
     }
     @Override
     public void downLoadSuccess(final int progress) {
-        if (!getActivity().isFinishing()) {
-            getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity != null && !activity.isFinishing()) {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     LogUtils.error(JSON.toJSONString(progress));
@@ -964,7 +966,7 @@ public class FragmentIndex extends BaseFragment implements DownFileListener {
                     }
                     if (progress >= 100) {
                         //更新文件下载完成
-                        SystemUtil.installApk(getActivity(), AppPath);
+                        SystemUtil.installApk(activity, AppPath);
                     }
                 }
             });
