@@ -231,6 +231,11 @@ public class FragmentLatestOrHot extends Fragment {
                     }
 
                     RefreshLayoutUtils.recoveryViewStatus(refreshLayout,isUp);
+                } else {
+                    if (!isUp) {
+                        page--;
+                    }
+                    RefreshLayoutUtils.recoveryViewStatus(refreshLayout,isUp);
                 }
             }
 
@@ -238,6 +243,9 @@ public class FragmentLatestOrHot extends Fragment {
             public void onFailure(Call<CourseListBean> call, Throwable t) {
                 // On failure the bottom label is hidden, and the refresh or load-more state that
                 // was started is ended.
+                if (!isUp) {
+                    page--;
+                }
                 textLoadBottom.setVisibility(View.GONE);
                 RefreshLayoutUtils.recoveryViewStatus(refreshLayout,isUp);
             }
