@@ -451,8 +451,8 @@ public class FragmentMj extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true, priority = 5)
     public void onEvent(PostEvent event) {
         if (event.msgTag.equals(MessageTag.CHANGEVIEWPGAGER)) {
-            // Only page 0 is re-measured here, whatever page is showing.
-            updateHeight(0);
+            // The page that is showing is re-measured here.
+            updateHeight(viewPager.getCurrentItem());
             // The refresh spinner from onRefresh is stopped 500 ms after the pages report in.
             swipeLayout.postDelayed(new Runnable() {
                 @Override
