@@ -204,13 +204,17 @@ public class MyCouponListFragment extends BaseFragment {
                         itemCouponListAdapter.setDataList(listVal);
                     } else {
                         // An empty list switches to the empty view. A null data field, or an
-                        // unsuccessful response, changes nothing.
+                        // unsuccessful response, only resets the refresh indicator.
                         RefreshLayoutUtils.showEmptyView(line_content, view_empty, refreshLayout, isUp, true);
                     }
+                } else {
+                    RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
                 }
 
             }
 
+        } else {
+            RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
         }
     }
 
