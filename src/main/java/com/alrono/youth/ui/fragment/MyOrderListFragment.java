@@ -256,6 +256,9 @@ public class MyOrderListFragment extends Fragment {
                         // On failure the bottom text is hidden. The refresh or load state is still
                         // reset, so the spinner does not stay on.
                         textLoadBottom.setVisibility(View.GONE);
+                        if (!isUp) {
+                            page--;
+                        }
                         RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
                     }
                 });
