@@ -257,12 +257,17 @@ public class TeacherTabValuesFragment extends BaseFragment {
                         }
                     }
                     RefreshLayoutUtils.recoveryViewStatus(refreshLayout,isShouldAppend);
+                } else if (getActivity()!=null) {
+                    RefreshLayoutUtils.recoveryViewStatus(refreshLayout,isShouldAppend);
                 }
             }
             @Override
             public void onFailure(Call<TeacherProductBean> call, Throwable t) {
                 // On a failed request the bottom loading text is hidden and the refresh or
                 // load-more state is ended.
+                if (!isShouldAppend) {
+                    page--;
+                }
                 textLoadBottom.setVisibility(View.GONE);
                 RefreshLayoutUtils.recoveryViewStatus(refreshLayout,isShouldAppend);
             }
