@@ -215,6 +215,9 @@ public class ViewUtils {
                 ToastUtil.makeText(context, "保存成功", true);
         } catch (IOException e) {
             e.printStackTrace();
+            f.delete();
+            if (Boolean.TRUE.equals(isShowToast))
+                ToastUtil.makeText(context, "保存失败", true);
         }
     }
 
@@ -650,8 +653,10 @@ public class ViewUtils {
                 if (bitmap != null) {
                     //创建图片文件
                     String photoFilePath = CommonDownPath.PhotoImageUpLoad().getPath() + "/" + String.valueOf(System.currentTimeMillis()) + ".png";
-                    saveBitmapAsPng(bitmap, new File(photoFilePath), context, true);
-                    ToastUtil.makeText(context, "保存成功", false);
+                    File photoFile = new File(photoFilePath);
+                    saveBitmapAsPng(bitmap, photoFile, context, true);
+                    if (photoFile.exists())
+                        ToastUtil.makeText(context, "保存成功", false);
                 }
             }
         });
