@@ -410,7 +410,7 @@ public class ControlView extends RelativeLayout implements ITheme {
                 int duration = mAliyunMediaInfo == null ? 0 : mAliyunMediaInfo.getDuration();
                 int barWidth = seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight();
                 // 读运行时的时间点（换章节后可能已没有）；之前排队的几次画的点由这次替换
-                if (mTimelineBean == null || duration <= 0 || barWidth <= 0) {
+                if (mTimelineBean == null || mTimelineBean.getData() == null || duration <= 0 || barWidth <= 0) {
                     return;
                 }
                 removeDots(parent, seekBar);
