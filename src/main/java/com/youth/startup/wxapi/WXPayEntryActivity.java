@@ -1148,7 +1148,7 @@ public class WXPayEntryActivity extends EvenBusBaseActivity implements IWXAPIEve
                 parameter.put("trueName",learnName);
             }
 
-            if (productUserCardBean!=null&&productUserCardBean.getData().size()>0){
+            if (productUserCardBean!=null&&productUserCardBean.getData()!=null&&productUserCardBean.getData().size()>0){
                 LogUtils.error("使用了优惠券");
                 int count=0;
                 for (int i=0;i<productUserCardBean.getData().size();i++){
