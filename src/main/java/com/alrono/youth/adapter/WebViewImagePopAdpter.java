@@ -58,14 +58,14 @@ public class WebViewImagePopAdpter extends RecyclerView.Adapter<WebViewImagePopA
             Glide.with(context).asBitmap().
                     load(list.get(position).toString()).into(new GlideRatioScaleTransForm(holder.imageView));
         }
-        // Set on each bind because it captures this holder's image view. Returning false lets the
-        // release still fire the click, which posts the dismiss event.
+        // Set on each bind because it captures this holder's image view. Returning true consumes the
+        // long press, so lifting the finger does not fire the click that posts the dismiss event.
         holder.imageView.setOnLongClickListener(new View.OnLongClickListener() {
 
             @Override
             public boolean onLongClick(View v) {
                 ViewUtils.showDownLoadingDialog(context, holder.imageView);
-                return false;
+                return true;
             }
         });
     }
