@@ -73,7 +73,7 @@ public class ItemLearnHistoryListAdapter extends CommonAdapter<LearningHistoryBe
 
         TextView view_type_content = (TextView) holder.itemView.findViewById(R.id.view_type_content);
         LinearLayoutCompat line_item = (LinearLayoutCompat) holder.itemView.findViewById(R.id.line_item);
-        // Type "7" gets no label here but still opens the package screen on click.
+        // Type "7" gets an empty label here but still opens the package screen on click.
         if ("1".equals(entity.getCourseType())) {
             view_type_content.setText("线上课");
         } else if ("2".equals(entity.getCourseType())) {
@@ -82,6 +82,8 @@ public class ItemLearnHistoryListAdapter extends CommonAdapter<LearningHistoryBe
             view_type_content.setText("训练营");
         } else if ("4".equals(entity.getCourseType())) {
             view_type_content.setText("书籍");
+        } else {
+            view_type_content.setText("");
         }
 
         line_item.setOnClickListener(new IClickListener() {
