@@ -293,11 +293,12 @@ public class ViewPage2FragmentMj extends BaseFragment {
                                     } else {
                                         title_left_top.setText("最新上线");
                                         title_left_bottom.setText("查看全部课程");
-                                        // When the sale count is 0, the number text keeps whatever
-                                        // it showed before.
+                                        // When the sale count is 0, the number text is cleared.
                                         if (listBean.getSaleNum() > 0) {
                                             title_content_number.setText(listBean.getSaleNum() + "人已学习");
 
+                                        } else {
+                                            title_content_number.setText("");
                                         }
                                         title_content_price.setVisibility(View.GONE);
                                     }
