@@ -136,8 +136,8 @@ public class H5ConfirmOrderActivity extends EvenBusBaseActivity {
                 webView.goBack();
                 return true;
             }
+            finish();
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
