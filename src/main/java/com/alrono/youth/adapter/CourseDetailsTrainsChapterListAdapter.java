@@ -78,6 +78,11 @@ public class CourseDetailsTrainsChapterListAdapter extends CommonAdapter<CourseT
             RecyclerView.LayoutParams paramsLinear = (RecyclerView.LayoutParams) linearLayout.getLayoutParams();
             paramsLinear.bottomMargin= AppInfo.dip2px(mContext,45.0F);
             linearLayout.setLayoutParams(paramsLinear);
+        }else{
+            // A reused row that is no longer last goes back to the layout's zero margin.
+            RecyclerView.LayoutParams paramsLinear = (RecyclerView.LayoutParams) linearLayout.getLayoutParams();
+            paramsLinear.bottomMargin=0;
+            linearLayout.setLayoutParams(paramsLinear);
         }
     }
 
