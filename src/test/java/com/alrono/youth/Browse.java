@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** For the job tests of issue 11 (start, home and browsing): the home as a later start shows it, and taps as a finger makes them. */
+/** For the start, home and browsing job tests: the home as a later start shows it, and taps as a finger makes them. */
 public class Browse {
 
     /** A start after the consent was given: the welcome screen jumps to the home tab, which has loaded its floors. */

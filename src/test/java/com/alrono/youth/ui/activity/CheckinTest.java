@@ -32,7 +32,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
- * Issue 15, job 6: the early-rise and early-sleep check-ins. The seed's daily windows are hours of the day, so each
+ * The early-rise and early-sleep check-ins. The seed's daily windows are hours of the day, so each
  * test sets the window it needs through the server's store.
  */
 public class CheckinTest extends AppTestBase {

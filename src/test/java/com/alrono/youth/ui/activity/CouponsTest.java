@@ -17,7 +17,7 @@ import com.alrono.youth.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 15, job 2: My coupons by state, a kind's cards, a card's details, and giving a card to another phone. */
+/** My coupons by state, a kind's cards, a card's details, and giving a card to another phone. */
 public class CouponsTest extends AppTestBase {
 
     @Test

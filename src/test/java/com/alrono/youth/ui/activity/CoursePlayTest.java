@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Issue 13, jobs 1 and 3: a video chapter on the play page with its controls, and the page's tabs. */
+/** A video chapter on the play page with its controls, and the page's tabs. */
 public class CoursePlayTest extends Playing {
 
     @Test

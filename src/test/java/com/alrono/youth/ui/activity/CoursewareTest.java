@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Issue 13, job 5: a chapter's courseware downloads into the course folder from the course page and the play page. */
+/** A chapter's courseware downloads into the course folder from the course page and the play page. */
 public class CoursewareTest extends Playing {
 
     @Test

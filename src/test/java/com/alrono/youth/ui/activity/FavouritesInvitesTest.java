@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Issue 15, job 5: My favourites (open, uncollect), the invite card with the server's QR image (save), the invite records. */
+/** My favourites (open, uncollect), the invite card with the server's QR image (save), the invite records. */
 public class FavouritesInvitesTest extends AppTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.alrono.youth.R;
 
 import org.junit.Test;
 
-/** Issue 15, job 7: the help list from the server opens an article; the Mine tab's rules entry shows its document. */
+/** The help list from the server opens an article; the Mine tab's rules entry shows its document. */
 public class HelpTest extends AppTestBase {
 
     @Test

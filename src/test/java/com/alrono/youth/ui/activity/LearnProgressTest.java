@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Issue 13, job 4: a chapter's place is kept on the server and shown by the course page, the next play and the history. */
+/** A chapter's place is kept on the server and shown by the course page, the next play and the history. */
 public class LearnProgressTest extends Playing {
 
     @Test

@@ -12,7 +12,7 @@ import com.alrono.youth.R;
 
 import org.junit.Test;
 
-/** Issue 15, job 3: My learning (the user's courses by type) and the learning history, each row reopening its course. */
+/** My learning (the user's courses by type) and the learning history, each row reopening its course. */
 public class LearningTest extends AppTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alrono.youth.Host;
 import com.alrono.youth.R;
 
-/** For the job tests of issue 15: the Mine tab's entries as a signed-in user taps them, and a list's row by its text. */
+/** For the account job tests: the Mine tab's entries as a signed-in user taps them, and a list's row by its text. */
 class MineJobs {
 
     /** Starts the app's main screen signed in, opens the Mine tab and taps one of its entries; answers the screen it opens. */

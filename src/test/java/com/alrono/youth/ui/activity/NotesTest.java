@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 15, job 4: My notes (like, delete, edit with a photo) and another member's note from a course's attendees. */
+/** My notes (like, delete, edit with a photo) and another member's note from a course's attendees. */
 public class NotesTest extends AppTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Issue 15, job 1: My orders from the Mine tab, by status, an order's details and parcel, cancel, confirm and repay. */
+/** My orders from the Mine tab, by status, an order's details and parcel, cancel, confirm and repay. */
 public class OrdersTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import com.alrono.youth.utils.SPManager;
 
 import org.junit.Test;
 
-/** Issue 13: the rules the play jobs rest on — which chapter plays next, the progress a chapter's end sends, the time points. */
+/** The rules the play jobs rest on — which chapter plays next, the progress a chapter's end sends, the time points. */
 public class PlayRulesTest extends Playing {
 
     @Test

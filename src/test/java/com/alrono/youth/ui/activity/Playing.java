@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * For the job tests of issue 13: the course page and the play page as a user reaches and drives them. The play page's
+ * For the course and play job tests: the course page and the play page as a user reaches and drives them. The play page's
  * watermark (the user's phone) moves across the video every 18 s; Robolectric runs each 8 s pass at once and moves the
  * main looper's clock (and so the players' clock) by as much, so the tests measure played time against the clock.
  */

@@ -21,7 +21,7 @@ import com.alrono.youth.ui.activity.Playing;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 13, job 2: an audio chapter plays on in the home screen's audio bar, driven by the bar and the notification. */
+/** An audio chapter plays on in the home screen's audio bar, driven by the bar and the notification. */
 public class AudioBarTest extends Playing {
 
     @Test
