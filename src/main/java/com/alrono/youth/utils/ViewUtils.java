@@ -359,9 +359,9 @@ public class ViewUtils {
                 "        {" +
                 "    var vkeyWords=/.gif$/;" +
                 "        if(!vkeyWords.test(imgs[i].src)){" +
-                "         var hRatio=" + getScreenWidthPX(context) + "/imgs[i].width;" +
+                "         var hRatio=" + getScreenWidthDp(context) + "/imgs[i].width;" +
                 "         imgs[i].height= imgs[i].height*hRatio; " +
-                "        imgs[i].width=" + getScreenWidthPX(context) + ";" +
+                "        imgs[i].width=" + getScreenWidthDp(context) + ";" +
                 "        }" +
                 "}" +
                 "})()");
@@ -370,7 +370,7 @@ public class ViewUtils {
     /**
      * 获取屏幕宽度（dp）
      */
-    public static int getScreenWidthPX(Context context) {
+    public static int getScreenWidthDp(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         if (wm == null || wm.getDefaultDisplay() == null) {

@@ -180,7 +180,7 @@ public class FragmentLatestOrHot extends Fragment {
             valueput.put("productType", String.valueOf(productType));
             valueput.put("isMengJieProducts", String.valueOf(1));
         }
-        valueput.put("orderDesc",  String.valueOf("1"));
+        valueput.put("orderDesc",  "1");
         LogUtils.error("commit  values:" + JSON.toJSONString(valueput));
         Network.builder().create(RequestApi.class).getCourseList(valueput,AppConstants.tokenUser).enqueue(new Callback<CourseListBean>() {
             @Override
