@@ -176,7 +176,7 @@ public class MessageActivity extends EvenBusBaseActivity{
                                 // Any page with fewer than 10 items is taken as the last one. This
                                 // matches the requested pageSize only when
                                 // AppConstants.limitNumber is 10.
-                                if(bean.getData().size()<10){
+                                if(bean.getData().size()<AppConstants.limitNumber){
                                     RefreshLayoutUtils.haveLoadAllProduct(refreshLayout,getApplicationContext(),textLoadBottom,"——知识就是生产力——");
                                 }else {
                                     RefreshLayoutUtils.needLoadingData(textLoadBottom,"努力加载中");

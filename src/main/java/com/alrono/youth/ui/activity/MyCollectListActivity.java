@@ -145,7 +145,7 @@ public class MyCollectListActivity extends EvenBusBaseActivity {
                             // Fewer than 10 items is taken as the last page. With 7 items the end
                             // footer is shown; with 10 the loading footer stays and load-more
                             // remains open.
-                            if (bean.getData().size() < 10) {
+                            if (bean.getData().size() < AppConstants.limitNumber) {
                                 RefreshLayoutUtils.haveLoadAllProduct(refreshLayout, getApplicationContext(), textLoadBottom, "——知识就是生产力——");
                             } else {
                                 RefreshLayoutUtils.needLoadingData(textLoadBottom, "努力加载中");

@@ -144,7 +144,7 @@ public class MyEffectListActivity extends EvenBusBaseActivity {
                             // Fewer than 10 rows is treated as the last page. With 4 rows the end
                             // footer is shown; with 10 the loading footer stays and more pages can
                             // be requested.
-                            if (bean.getData().size() < 10) {
+                            if (bean.getData().size() < AppConstants.limitNumber) {
                                 RefreshLayoutUtils.haveLoadAllProduct(refreshLayout, getApplicationContext(), textLoadBottom, "——知识就是生产力——");
                             } else {
                                 RefreshLayoutUtils.needLoadingData(textLoadBottom, "努力加载中");

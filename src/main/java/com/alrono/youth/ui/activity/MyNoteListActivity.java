@@ -161,7 +161,7 @@ public class MyNoteListActivity extends EvenBusBaseActivity {
                             itemNoteListAdapter.notifyDataSetChanged();
                             // A page with fewer than 10 rows counts as the last one. For example,
                             // 7 rows shows the end text, while 10 rows keeps the loading hint.
-                            if (bean.getData().size() < 10) {
+                            if (bean.getData().size() < AppConstants.limitNumber) {
                                 RefreshLayoutUtils.haveLoadAllProduct(refreshLayout, getApplicationContext(), textLoadBottom, "——知识就是生产力——");
                             } else {
                                 RefreshLayoutUtils.needLoadingData(textLoadBottom, "努力加载中");

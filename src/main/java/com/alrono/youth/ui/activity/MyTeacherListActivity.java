@@ -165,7 +165,7 @@ public class MyTeacherListActivity extends EvenBusBaseActivity {
                             }
                             // Unlike the note list, the end-of-list state is set before the rows
                             // are shown. Fewer than 10 rows, such as 4, counts as the last page.
-                            if (bean.getData().size() < 10) {
+                            if (bean.getData().size() < AppConstants.limitNumber) {
                                 RefreshLayoutUtils.haveLoadAllProduct(refreshLayout, getApplicationContext(), textLoadBottom, "——知识就是生产力——");
                             } else {
                                 RefreshLayoutUtils.needLoadingData(textLoadBottom, "努力加载中");

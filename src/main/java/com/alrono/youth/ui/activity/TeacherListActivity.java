@@ -172,7 +172,7 @@ public class TeacherListActivity extends EvenBusBaseActivity {
                                 // 25, pages of 10, 10 and 5 give 25 >= 25 after the third call.
                                 if (listVal.size() >= allCount) {
                                     RefreshLayoutUtils.haveLoadAllProduct(refreshLayout, getApplicationContext(), textLoadBottom, "——知识就是生产力——");
-                                } else if (bean.getData().getList().size() < 10) {
+                                } else if (bean.getData().getList().size() < AppConstants.limitNumber) {
                                     RefreshLayoutUtils.haveLoadAllProduct(refreshLayout, getApplicationContext(), textLoadBottom, "——知识就是生产力——");
                                 } else {
                                     //还有更多数据可加载

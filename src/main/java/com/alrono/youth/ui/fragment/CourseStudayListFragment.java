@@ -183,7 +183,7 @@ public class CourseStudayListFragment extends Fragment {
 
                                     itemCourseStudayListAdapter.setDataList(listVal);
                                 }
-                                if (temList.size() < 10) {
+                                if (temList.size() < AppConstants.limitNumber) {
                                     RefreshLayoutUtils.haveLoadAllProduct(refreshLayout, getActivity(), textLoadBottom, "——知识就是生产力——");
                                 } else {
                                     RefreshLayoutUtils.needLoadingData(textLoadBottom, "努力加载中");

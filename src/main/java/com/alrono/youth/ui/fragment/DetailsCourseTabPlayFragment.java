@@ -1086,7 +1086,7 @@ public class DetailsCourseTabPlayFragment extends BaseFragment {
                             listVal.addAll(bean.getData().getList());
                             courseVideoPlayItemNoteListAdapter.setDataList(listVal);
                             // 加载动画/加载全部
-                            if (bean.getData().getList().size() < 10) {
+                            if (bean.getData().getList().size() < AppConstants.limitNumber) {
                                 // 已加载全部
                                 RefreshLayoutUtils.haveLoadAllProduct(refreshLayout, getActivity(), textLoadBottom, "——知识就是生产力——");
                             } else {

@@ -1011,7 +1011,7 @@ public class DetailsCourseTabValuesFragment extends BaseFragment {
                     if (commentListBean.getData() != null) {
                         if (commentListBean.getData().getTotalCount() > 0) {
                             //判断是否加载完全部分
-                            if (commentListBean.getData().getList().size() < 10) {
+                            if (commentListBean.getData().getList().size() < AppConstants.limitNumber) {
                                 RefreshLayoutUtils.haveLoadAllProduct(refreshLayoutCm, getActivity(), textLoadBottom, "——知识就是生产力——");
                             } else {
                                 RefreshLayoutUtils.needLoadingData(textLoadBottom, "努力加载中");

@@ -192,7 +192,7 @@ public class FragmentBookCategorizeLatestOrHot extends Fragment {
                             // items in pages of 10, the lists grow to 10, 20 and 25, and the third
                             // response stops paging.
                             RefreshLayoutUtils.haveLoadAllProduct(refreshLayout, getActivity(), textLoadBottom, "——知识就是生产力——");
-                        } else if (bean.getData().getList().size() < 10) {
+                        } else if (bean.getData().getList().size() < AppConstants.limitNumber) {
                             // A page with fewer than 10 items also ends paging, even when
                             // totalCount has not been reached. This 10 is fixed and does not
                             // follow limitNumber.

@@ -218,7 +218,7 @@ public class FragmentLatestOrHot extends Fragment {
                             }else{
                                 // A page shorter than 10 items is also treated as the last page,
                                 // even when the total has not been reached.
-                                if(bean.getData().getList().size()<10){
+                                if(bean.getData().getList().size()<AppConstants.limitNumber){
                                     RefreshLayoutUtils.haveLoadAllProduct(refreshLayout,getActivity(),textLoadBottom,"——知识就是生产力——");
 
                                 }else{

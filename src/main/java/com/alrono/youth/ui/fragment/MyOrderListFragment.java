@@ -233,7 +233,7 @@ public class MyOrderListFragment extends Fragment {
                                     // A page with fewer than 10 items is treated as the last one,
                                     // and the bottom text switches to the end message. Otherwise
                                     // it shows the loading text so more pages can be requested.
-                                    if (bean.getData().getList().size()<10){
+                                    if (bean.getData().getList().size()<AppConstants.limitNumber){
                                         RefreshLayoutUtils.haveLoadAllProduct(refreshLayout,getActivity(),textLoadBottom,"——知识就是生产力——");
                                     }else {
                                         RefreshLayoutUtils.needLoadingData(textLoadBottom,"努力加载中");

@@ -243,7 +243,7 @@ public class TeacherTabValuesFragment extends BaseFragment {
                             }else{
                                 // A page with fewer than 10 items is treated as the last one, even
                                 // if the total count has not been reached.
-                                if (entity.getData().getList().size()>=10){
+                                if (entity.getData().getList().size()>=AppConstants.limitNumber){
                                     RefreshLayoutUtils.needLoadingData(textLoadBottom,"努力加载中");
                                 }else{
                                     RefreshLayoutUtils.haveLoadAllProduct(refreshLayout, getActivity(), textLoadBottom, "——知识就是生产力——");
