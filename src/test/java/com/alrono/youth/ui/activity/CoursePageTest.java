@@ -60,7 +60,8 @@ public class CoursePageTest extends AppTestBase {
 
         Activity online = CourseJobs.course("1", "10001");
         Host.waitForText(online, "做一张周计划");
-        Host.waitUntil("the page sized", () -> online.findViewById(R.id.scrollView).getLayoutParams().height > 0);
+        Host.waitUntil("the page sized and laid out", () -> online.findViewById(R.id.scrollView).getLayoutParams().height > 0
+                && !online.findViewById(R.id.scrollView).isLayoutRequested());
         assertTrue("the cover stays below the title bar", online.findViewById(R.id.scrollView).getTop() >= online.findViewById(R.id.constrain_title).getBottom());
         CourseJobs.row(online, "你是谁", R.id.constrain_courseitem).findViewById(R.id.constrain_courseitem).performClick();
         Intent play = CourseJobs.started();
