@@ -51,8 +51,8 @@ public class CourseDetailsTrainsCatlogListContentItemAdapter extends CommonAdapt
     String currentDownUrl = "";
     String typeName = "";
     /**
-     * One value is shared by all downloads of this adapter. A callback whose progress and id both
-     * equal the last one accepted is dropped.
+     * Last progress value accepted, with the id of its download (beforeProgressId). A callback
+     * whose progress and id both equal the last one accepted is dropped.
      */
     private int beforeProgressCount = 0;
     private String beforeProgressId = "";

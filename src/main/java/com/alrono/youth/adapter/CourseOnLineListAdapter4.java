@@ -54,8 +54,8 @@ public class CourseOnLineListAdapter4 extends CommonAdapter<DetailsOnLineChapter
     }
 
     /**
-     * Last progress value forwarded. It is shared by all downloads this adapter starts, not kept
-     * per chapter.
+     * Last progress value forwarded, with the chapter that sent it (beforeProgressCourse); a value
+     * is dropped only when it repeats the last one from the same chapter.
      */
     private int beforeProgressCount = 0;
     private String beforeProgressCourse = "";

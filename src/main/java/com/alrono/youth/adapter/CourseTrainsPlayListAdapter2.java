@@ -325,7 +325,8 @@ public class CourseTrainsPlayListAdapter2 extends CommonAdapter<CourseTrainListV
                 myDownCountListner.changeValues(tag, String.valueOf(progressCount));
                 beforeProgressCount = progressCount;
                 beforeProgressCounts.put(tag, progressCount);
-                // A tag joins the active list on its first progress report and leaves it at 100.
+                // A tag joins the active list on its first progress report and leaves it at 100
+                // or on 404.
                 if (!AppConstants.listDowningCourse.contains(tag)){
                     AppConstants.listDowningCourse.add(tag);
                     LogUtils.error("此时下载列表：" + JSON.toJSONString(AppConstants.listDowningCourse));

@@ -542,8 +542,8 @@ public class EditAddressActivity extends EvenBusBaseActivity {
 
     /**
      * Opens on the province list. When an earlier address exists, it jumps to the county list of
-     * the matched city if that city has counties; otherwise it goes to the city list of the
-     * matched province.
+     * the matched city if that city has counties; otherwise, if a province matched, it goes to
+     * that province's city list.
      */
     private void getAddressValues() {
         addresBeanListAdapter = new AddresBeanListAdapter(getApplicationContext());

@@ -173,9 +173,8 @@ public class MessageActivity extends EvenBusBaseActivity{
                                 }
                             }else {
                                 RefreshLayoutUtils.showEmptyView(line_content,view_empty,refreshLayout,isUp,false);
-                                // Any page with fewer than 10 items is taken as the last one. This
-                                // matches the requested pageSize only when
-                                // AppConstants.limitNumber is 10.
+                                // Any page with fewer than AppConstants.limitNumber items (the
+                                // requested pageSize) is taken as the last one.
                                 if(bean.getData().size()<AppConstants.limitNumber){
                                     RefreshLayoutUtils.haveLoadAllProduct(refreshLayout,getApplicationContext(),textLoadBottom,"——知识就是生产力——");
                                 }else {

@@ -168,8 +168,8 @@ public class MyNoteListActivity extends EvenBusBaseActivity {
                             }
                         }
                     }
-                    // Reached when data is null or non-empty, but not for an empty page or an
-                    // unsuccessful response.
+                    // Reached when data is null or non-empty, but not for an empty page. An
+                    // unsuccessful response ends the state in the else branch below.
                     RefreshLayoutUtils.recoveryViewStatus(refreshLayout, isUp);
                 } else {
                     if (!isUp) {

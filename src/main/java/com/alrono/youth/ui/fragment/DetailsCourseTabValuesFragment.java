@@ -989,7 +989,8 @@ public class DetailsCourseTabValuesFragment extends BaseFragment {
     public void request(Boolean isUp) {
         commentChildrenPage = 0;
         if (isUp) {
-            // listVal is null after onDestroyView, so every use of it in a callback is guarded.
+            // listVal is null after the comment tab's onDestroyView, so every use of it in a
+            // callback is guarded.
             if (listVal != null) {
                 listVal.clear();
             }

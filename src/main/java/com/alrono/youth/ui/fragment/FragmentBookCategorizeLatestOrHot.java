@@ -193,9 +193,8 @@ public class FragmentBookCategorizeLatestOrHot extends Fragment {
                             // response stops paging.
                             RefreshLayoutUtils.haveLoadAllProduct(refreshLayout, getActivity(), textLoadBottom, "——知识就是生产力——");
                         } else if (bean.getData().getList().size() < AppConstants.limitNumber) {
-                            // A page with fewer than 10 items also ends paging, even when
-                            // totalCount has not been reached. This 10 is fixed and does not
-                            // follow limitNumber.
+                            // A page with fewer than AppConstants.limitNumber items also ends
+                            // paging, even when totalCount has not been reached.
                             RefreshLayoutUtils.haveLoadAllProduct(refreshLayout, getActivity(), textLoadBottom, "——知识就是生产力——");
 
                         } else {
