@@ -64,12 +64,12 @@ public class CommentPhotoGrideViewAdapter extends BaseAdapter {
                 view = LayoutInflater.from(context).inflate(R.layout.item_noteimgelist,
                         null);
                 viewHolder.imageview = (ImageView) view.findViewById(R.id.image_sroview);
-                ViewUtils.setWidth(viewHolder.imageview,tag);
+                ViewUtils.setGridItemHeight(viewHolder.imageview,tag);
             }else {
                 view = LayoutInflater.from(context).inflate(R.layout.item_noteimgelist2,
                         null);
                 viewHolder.imageview = (ImageView) view.findViewById(R.id.image_sroview);
-                ViewUtils.setWidth(viewHolder.imageview,tag);
+                ViewUtils.setGridItemHeight(viewHolder.imageview,tag);
             }
             convertView=view;
             convertView.setTag(viewHolder);

@@ -168,9 +168,9 @@ public class CourseDetailsChapterListContentItemAdapter extends CommonAdapter<De
         }
         //播放量
         if (entity.getLearnNum().length() > 0 && Double.parseDouble(entity.getLearnNum()) > 10000) {
-            Double childTimeDouble = Double.parseDouble(entity.getLearnNum()) / 10000;
+            Double learnNumWan = Double.parseDouble(entity.getLearnNum()) / 10000;
             DecimalFormat formatter = new DecimalFormat("0.0");
-            text_playnumber.setText(formatter.format(childTimeDouble) + "万");
+            text_playnumber.setText(formatter.format(learnNumWan) + "万");
         } else {
             text_playnumber.setText(entity.getLearnNum());
         }

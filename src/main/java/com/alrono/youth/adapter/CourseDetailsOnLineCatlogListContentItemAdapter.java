@@ -177,8 +177,7 @@ public class CourseDetailsOnLineCatlogListContentItemAdapter extends CommonAdapt
             int second = currentTime % 60;
             time_long.setText(ViewUtils.formatTime(String.valueOf(minute)) + ":" + ViewUtils.formatTime(String.valueOf(second)));
         } else {
-            int minute = currentTime;
-            time_long.setText("00:" + ViewUtils.formatTime(String.valueOf(minute)));
+            time_long.setText("00:" + ViewUtils.formatTime(String.valueOf(currentTime)));
         }
         //如果不是游客
         if (!AppConstants.tokenUser.equals(AppConstants.tokenYouke)) {

@@ -244,10 +244,10 @@ public class CourseOnLineListAdapter4 extends CommonAdapter<DetailsOnLineChapter
         // shows as "2.5万". Exactly 10000 is shown as is. Non-numeric text makes parseDouble throw.
         if (entity.getLearnNum().length() > 0) {
             if (Double.parseDouble(entity.getLearnNum()) > (double) 10000) {
-                Double emergyMoy = Double.parseDouble(entity.getLearnNum()) / 10000;
+                Double learnNumWan = Double.parseDouble(entity.getLearnNum()) / 10000;
                 DecimalFormat myformat = new DecimalFormat("0.0");
-                String ss = myformat.format(emergyMoy);
-                text_playnumber.setText(ss + "万");
+                String learnNumText = myformat.format(learnNumWan);
+                text_playnumber.setText(learnNumText + "万");
             } else {
                 text_playnumber.setText(entity.getLearnNum());
             }
@@ -259,9 +259,9 @@ public class CourseOnLineListAdapter4 extends CommonAdapter<DetailsOnLineChapter
         // The full time is split into minutes and seconds, so 125 gives 2 and 5. Minutes are not
         // split into hours, so 3725 gives 62 and 5. Exactly 60 takes the else branch.
         if (timeAll > 60) {
-            int time1 = timeAll / 60;
-            int time2 = timeAll % 60;
-            text_timelong.setText(ViewUtils.formatTime(String.valueOf(time1)) + ":" + ViewUtils.formatTime(String.valueOf(time2)));
+            int minutes = timeAll / 60;
+            int seconds = timeAll % 60;
+            text_timelong.setText(ViewUtils.formatTime(String.valueOf(minutes)) + ":" + ViewUtils.formatTime(String.valueOf(seconds)));
         } else {
             text_timelong.setText("00:" + ViewUtils.formatTime(String.valueOf(timeAll)));
         }

@@ -217,8 +217,7 @@ public class CourseOnLinePlayListAdapter2 extends CommonAdapter<DetailsOnLineCha
         if (entity.getLearnNum().length() > 0 && Double.parseDouble(entity.getLearnNum()) > 10000) {
             Double learnNum = Double.valueOf(Double.parseDouble(entity.getLearnNum()) / 10000.0);
             DecimalFormat df = new DecimalFormat("0.0");//格式化小数，不足的补0
-            String filesize = df.format(learnNum);//返回的是String类型的
-            String showLearnNum = filesize + "万";
+            String showLearnNum = df.format(learnNum) + "万";//返回的是String类型的
             text_playnumber.setText(showLearnNum);
         } else text_playnumber.setText(entity.getLearnNum());
         text_commentnumber.setText(entity.getNoteNum());
@@ -227,8 +226,8 @@ public class CourseOnLinePlayListAdapter2 extends CommonAdapter<DetailsOnLineCha
         int fullTime = Integer.parseInt(entity.getFullTime());
         if (fullTime > 60) {
             int minutes = fullTime / 60;
-            int minutes_int = fullTime % 60;
-            text_timelong.setText(ViewUtils.formatTime(String.valueOf(minutes)) + ":" + ViewUtils.formatTime(String.valueOf(minutes_int)));
+            int seconds = fullTime % 60;
+            text_timelong.setText(ViewUtils.formatTime(String.valueOf(minutes)) + ":" + ViewUtils.formatTime(String.valueOf(seconds)));
         } else
             text_timelong.setText("00:" + ViewUtils.formatTime(String.valueOf(fullTime)));
         // A guest token shows no progress text. A non-zero finish count is shown before the

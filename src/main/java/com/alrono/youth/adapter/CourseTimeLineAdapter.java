@@ -50,9 +50,9 @@ public class CourseTimeLineAdapter extends CommonAdapter<TimelineBean.DataBean> 
         // Seconds are split into minutes and seconds. 125 gives 2 and 5, and 3700 gives 61 and 40,
         // because minutes are not capped at 60.
         if (time>=60) {
-            int viewTime1 = time / 60;
-            int viewTime2 = time % 60;
-            text_time.setText(ViewUtils.formatTime(String.valueOf(viewTime1)) + ":" + ViewUtils.formatTime(String.valueOf(viewTime2)));
+            int minutes = time / 60;
+            int seconds = time % 60;
+            text_time.setText(ViewUtils.formatTime(String.valueOf(minutes)) + ":" + ViewUtils.formatTime(String.valueOf(seconds)));
         } else {
             text_time.setText("00:"+ViewUtils.formatTime(String.valueOf(time)));
         }

@@ -214,9 +214,9 @@ public class CourseTrainsPlayListAdapter2 extends CommonAdapter<CourseTrainListV
         // in the timeline.
         int time = Integer.parseInt(entity.getFullTime());
         if (time>60) {
-            int viewTime1 = time / 60;
-            int viewTime2 = time % 60;
-            text_timelong.setText(ViewUtils.formatTime(String.valueOf(viewTime1)) + ":" + ViewUtils.formatTime(String.valueOf(viewTime2)));
+            int minutes = time / 60;
+            int seconds = time % 60;
+            text_timelong.setText(ViewUtils.formatTime(String.valueOf(minutes)) + ":" + ViewUtils.formatTime(String.valueOf(seconds)));
         } else {
             text_timelong.setText("00:"+ViewUtils.formatTime(String.valueOf(time)));
         }

@@ -292,15 +292,15 @@ public class ExpandableListviewAdapter extends BaseExpandableListAdapter impleme
             // Splits fullTime by 60, e.g. 125 → 2 and 5, each passed through formatTime and joined
             // with ":". The first field is not capped, so 3700 gives 61 and 40. Values under 60
             // get a "00:" prefix.
-            int temp_two = Integer.parseInt(entity.getFullTime());
-            if (temp_two >= 60) {
-                int temp_int = temp_two / 60;
-                int temp_int_two = temp_two % 60;
-                String strMinText1 = ViewUtils.formatTime(String.valueOf(temp_int));
-                String strMinText2 = ViewUtils.formatTime(String.valueOf(temp_int_two));
+            int fullTime = Integer.parseInt(entity.getFullTime());
+            if (fullTime >= 60) {
+                int minutes = fullTime / 60;
+                int seconds = fullTime % 60;
+                String strMinText1 = ViewUtils.formatTime(String.valueOf(minutes));
+                String strMinText2 = ViewUtils.formatTime(String.valueOf(seconds));
                 childViewHolder.text_timelong.setText(strMinText1 + ":" + strMinText2);
             } else {
-                String strMinText1 = ViewUtils.formatTime(String.valueOf(temp_two));
+                String strMinText1 = ViewUtils.formatTime(String.valueOf(fullTime));
                 childViewHolder.text_timelong.setText("00:" + strMinText1);
             }
             // A non-empty learnFinished other than "0" takes priority over percent. If neither

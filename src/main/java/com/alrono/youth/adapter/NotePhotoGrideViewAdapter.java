@@ -56,7 +56,7 @@ public class NotePhotoGrideViewAdapter extends BaseAdapter {
             viewHolder1 = new ViewHolder();
             viewHolder1.imageview=convertView.findViewById(R.id.image_sroview);
             // Width is set once at inflation, since recycled views keep it.
-            ViewUtils.setWidth(viewHolder1.imageview,"1");
+            ViewUtils.setGridItemHeight(viewHolder1.imageview,"1");
             convertView.setTag(viewHolder1);
         }
         Glide.with(context).load(meumList.get(position).getPath()).into(viewHolder1.imageview);

@@ -249,25 +249,25 @@ public class StringUtils {
         return isEmpty(msg, true);
     }
 
-    public static boolean isEmpty(TextView view, boolean dontCheckLength) {
-        return isEmpty(get(view), dontCheckLength);
+    public static boolean isEmpty(TextView view, boolean isTrimSpace) {
+        return isEmpty(get(view), isTrimSpace);
     }
 
-    public static boolean isEmpty(Object msg, boolean dontCheckLength) {
-        return isEmpty(get(msg), dontCheckLength);
+    public static boolean isEmpty(Object msg, boolean isTrimSpace) {
+        return isEmpty(get(msg), isTrimSpace);
     }
 
-    public static boolean isEmpty(CharSequence msg, boolean dontCheckLength) {
-        return isEmpty(get(msg), dontCheckLength);
+    public static boolean isEmpty(CharSequence msg, boolean isTrimSpace) {
+        return isEmpty(get(msg), isTrimSpace);
     }
 
-    public static boolean isEmpty(String msg, boolean dontCheckLength) {
+    public static boolean isEmpty(String msg, boolean isTrimSpace) {
         if (msg == null) {
             return true;
         }
-        // When dontCheckLength is true the text is trimmed before the length test. A non-empty
+        // When isTrimSpace is true the text is trimmed before the length test. A non-empty
         // result is stored in currentString, so trimmed text is what gets stored.
-        msg = dontCheckLength ? msg.trim() : msg;
+        msg = isTrimSpace ? msg.trim() : msg;
         if (msg.length() > 0) {
             currentString = msg;
             return false;
@@ -279,20 +279,20 @@ public class StringUtils {
     // ======================================================================================================
     // is not empty
     // ======================================================================================================
-    public static boolean isNotEmpty(TextView view, boolean dontCheckLength) {
-        return isNotEmpty(get(view), dontCheckLength);
+    public static boolean isNotEmpty(TextView view, boolean isTrimSpace) {
+        return isNotEmpty(get(view), isTrimSpace);
     }
 
-    public static boolean isNotEmpty(Object msg, boolean dontCheckLength) {
-        return isNotEmpty(get(msg), dontCheckLength);
+    public static boolean isNotEmpty(Object msg, boolean isTrimSpace) {
+        return isNotEmpty(get(msg), isTrimSpace);
     }
 
-    public static boolean isNotEmpty(CharSequence msg, boolean dontCheckLength) {
-        return isNotEmpty(get(msg), dontCheckLength);
+    public static boolean isNotEmpty(CharSequence msg, boolean isTrimSpace) {
+        return isNotEmpty(get(msg), isTrimSpace);
     }
 
-    public static boolean isNotEmpty(String msg, boolean dontCheckLength) {
-        return !isEmpty(msg, dontCheckLength);
+    public static boolean isNotEmpty(String msg, boolean isTrimSpace) {
+        return !isEmpty(msg, isTrimSpace);
     }
 
     // ======================================================================================================

@@ -34,12 +34,12 @@ public class ToastUtilDailog {
      * The layout must contain toast_txt and image_admire, or findViewById returns null and the
      * setters throw.
      */
-    private ToastUtilDailog(Context context,String text, boolean isg,boolean isLong) {
+    private ToastUtilDailog(Context context,String text, boolean admired,boolean isLong) {
         mView = LayoutInflater.from(context).inflate(R.layout.toast_dialog_view, null);
         TextView textView = (TextView) mView.findViewById(R.id.toast_txt);
         ImageView imageView = (ImageView) mView.findViewById(R.id.image_admire);
-        // isg only picks the icon (admiried or admire). Both branches set the same text.
-        if (isg){
+        // admired only picks the icon (admiried or admire). Both branches set the same text.
+        if (admired){
             imageView.setImageResource(R.mipmap.admiried);
             textView.setText(text);
         }else {
@@ -55,8 +55,8 @@ public class ToastUtilDailog {
 
     }
 
-    public static ToastUtilDailog makeText(Context context,String text, boolean isg,boolean isLong) {
-        return new ToastUtilDailog(context,text, isg,isLong);
+    public static ToastUtilDailog makeText(Context context,String text, boolean admired,boolean isLong) {
+        return new ToastUtilDailog(context,text, admired,isLong);
     }
 
 

@@ -97,11 +97,11 @@ public class ViewUtils {
         scale.addUpdateListener(new ObjectAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float currentPlayTime = (float) animation.getAnimatedValue();
+                float animatedScale = (float) animation.getAnimatedValue();
                 // Alpha follows the scale: 1.0 gives 0.5 and 1.10 gives 0.5 + 0.1*5 = 1.0.
-                view.setAlpha(0.5f + (currentPlayTime - 1) * 5);
-                view.setScaleX(currentPlayTime);
-                view.setScaleY(currentPlayTime);
+                view.setAlpha(0.5f + (animatedScale - 1) * 5);
+                view.setScaleX(animatedScale);
+                view.setScaleY(animatedScale);
             }
         });
     }
@@ -113,11 +113,11 @@ public class ViewUtils {
         scale.addUpdateListener(new ObjectAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float currentPlayTime = (float) animation.getAnimatedValue();
+                float animatedScale = (float) animation.getAnimatedValue();
                 // At the final scale of 1.0 this gives alpha 1.0.
-                view.setAlpha(1.0f - (1.0f - currentPlayTime) * 5);
-                view.setScaleX(currentPlayTime);
-                view.setScaleY(currentPlayTime);
+                view.setAlpha(1.0f - (1.0f - animatedScale) * 5);
+                view.setScaleX(animatedScale);
+                view.setScaleY(animatedScale);
             }
         });
     }
@@ -671,9 +671,9 @@ public class ViewUtils {
     }
 
 
-    public static void setWidth(View view, String rowSize) {
-        // This sets height, not width. Only "1" and "3" get the parent height, and anything else,
-        // null included, gets the children height.
+    public static void setGridItemHeight(View view, String rowSize) {
+        // Only "1" and "3" get the parent height, and anything else, null included, gets the
+        // children height.
         if ("1".equals(rowSize) || "3".equals(rowSize)) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.height = AppConstants.commentGridViewParentItemHeight;

@@ -491,28 +491,28 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
 
     /**
      * Turns a drag offset into a target position in ms, damped by media length and clamped to [0,
-     * duration]. Durations are in ms: limitDuration is whole minutes, limitMinute whole hours, and
-     * minute the minutes past the hour, so below an hour it is the total minutes.
+     * duration]. Durations are in ms: totalMinutes is whole minutes, hours whole hours, and
+     * minutesPastHour the minutes past the hour, so below an hour it is the total minutes.
      */
     public int getTargetPosition(long duration, long position, long delta) {
 
-        long limitDuration = duration / 1000 / 60;
-        int limitMinute = (int) (limitDuration / 60);
-        int minute = (int) (limitDuration % 60);
+        long totalMinutes = duration / 1000 / 60;
+        int hours = (int) (totalMinutes / 60);
+        int minutesPastHour = (int) (totalMinutes % 60);
 
         // An hour or longer divides the offset by 10, over 30 min by 5, over 10 min by 3, over 3
         // min by 2, and 3 min or less leaves it as is. Example: a 20 min video (1,200,000 ms)
-        // gives limitDuration 20, limitMinute 0 and minute 20, so a 600,000 ms offset becomes
+        // gives totalMinutes 20, hours 0 and minutesPastHour 20, so a 600,000 ms offset becomes
         // 200,000, and from position 100,000 the target is 300,000.
-        if (limitMinute >= 1) {
+        if (hours >= 1) {
             delta = delta / 10;
         } else {
 
-            if (minute > 30) {
+            if (minutesPastHour > 30) {
                 delta = delta / 5;
-            } else if (minute > 10) {
+            } else if (minutesPastHour > 10) {
                 delta = delta / 3;
-            } else if (minute > 3) {
+            } else if (minutesPastHour > 3) {
                 delta = delta / 2;
             }
         }

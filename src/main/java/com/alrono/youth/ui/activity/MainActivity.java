@@ -139,15 +139,14 @@ public class MainActivity extends EvenBusBaseActivity  {
         AppConstants.listDowningCourse=new ArrayList<>();
 
         // Runs after the first layout pass, so the measured width is no longer 0. Both sizes come
-        // from the container width despite the variable name. For example, a 1080 px width gives
+        // from the container width. For example, a 1080 px width gives
         // 270 and 205 (1080 * 0.19 = 205.2, truncated).
         findViewById(R.id.view_fragment).post(new Runnable() {
             @Override
             public void run() {
-                double  childrenItemHeight = findViewById(R.id.view_fragment).getMeasuredWidth();
-                int width =   (int) (childrenItemHeight*0.25);
-                AppConstants.commentGridViewParentItemHeight=width;
-                AppConstants.commentGridViewChildrenItemHeight=(int)(childrenItemHeight*0.19);
+                double  containerWidth = findViewById(R.id.view_fragment).getMeasuredWidth();
+                AppConstants.commentGridViewParentItemHeight=(int) (containerWidth*0.25);
+                AppConstants.commentGridViewChildrenItemHeight=(int)(containerWidth*0.19);
             }
         });
     }

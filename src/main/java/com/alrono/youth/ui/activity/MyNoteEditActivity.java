@@ -536,10 +536,10 @@ public class MyNoteEditActivity extends EvenBusBaseActivity {
         } else if (event.msgTag.equals(MessageTag.adapterDelectImage)) {
             // event.obj is the index in newlistBeans' files list of the photo to remove. It comes
             // from the adapter, which was built on that same list.
-            int delectPath = (int) event.obj;//要删除的位置索引
-            LogUtils.error("来自适配器的删除索引" + delectPath);
+            int deleteIndex = (int) event.obj;//要删除的位置索引
+            LogUtils.error("来自适配器的删除索引" + deleteIndex);
             LogUtils.error("未删除的数据长度：" + newlistBeans.getFiles().size());
-            newlistBeans.getFiles().remove(delectPath);
+            newlistBeans.getFiles().remove(deleteIndex);
             LogUtils.error("执行删除后的数据长度：" + newlistBeans.getFiles().size());
             //删除后进行查看
             int leftNumber = newlistBeans.getFiles().size();
