@@ -53,7 +53,7 @@ public class BaseActivity extends AppCompatActivity {
 
 	private Stack<LoadingDialog> mDialogStack = new Stack<LoadingDialog>();
 
-	int getBundleValuesCount = 0;
+	int pageType = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -63,8 +63,8 @@ public class CategorizeActivity extends EvenBusBaseActivity {
         super.getBundleExtras(bundle);
          // Type 3 supplies the title and start page directly. Any other type requires a
          // serializable itemValues, and the page always starts at 0.
-         getBundleValuesCount=bundle.getInt("type");
-        if (getBundleValuesCount==3){
+         pageType=bundle.getInt("type");
+        if (pageType==3){
             title=bundle.getString("pageTitle");
             // This is an index into the tab list after "全部" has been inserted at position 0.
             currentPageNumber=bundle.getInt("number");

@@ -30,7 +30,7 @@ public class HtmlActivity extends EvenBusBaseActivity {
     /**
      * If this is still empty or null when initView runs, no branch matches and nothing is shown.
      */
-    String getBundleValuesCount="";
+    String pageType="";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,18 +57,18 @@ public class HtmlActivity extends EvenBusBaseActivity {
         super.initView();
         titleContent=findViewById(R.id.title_content);
         text_html=findViewById(R.id.text_html);
-        if ("101".equals(getBundleValuesCount)){
+        if ("101".equals(pageType)){
             getHtmlValues();
-        }else if ("102".equals(getBundleValuesCount)){
+        }else if ("102".equals(pageType)){
             getHtmlValues();
-        }else if ("104".equals(getBundleValuesCount)){
+        }else if ("104".equals(pageType)){
             getHtmlValues();
-        }else if ("103".equals(getBundleValuesCount)){//帮助说明
+        }else if ("103".equals(pageType)){//帮助说明
             titleContent.setText(AppConstants.helpItemTitle);
             text_html.setText(Html.fromHtml(AppConstants.helpItemValues));
-        }else if ("106".equals(getBundleValuesCount)){
+        }else if ("106".equals(pageType)){
             getHtmlValues();
-        }else if ("105".equals(getBundleValuesCount)){
+        }else if ("105".equals(pageType)){
             getHtmlValues();
         }
     }
@@ -77,14 +77,14 @@ public class HtmlActivity extends EvenBusBaseActivity {
     protected void getBundleExtras(Bundle extras) {
         super.getBundleExtras(extras);
         // A missing "type" key gives null, which matches no branch in initView.
-        getBundleValuesCount=extras.getString("type");
+        pageType=extras.getString("type");
     }
 
     public void getHtmlValues() {
         HashMap<String,String>map=new HashMap<>();
         // The token travels inside the query map here instead of as a separate argument.
         map.put("token",AppConstants.tokenUser);
-        map.put("type",getBundleValuesCount);
+        map.put("type",pageType);
         final Call<ResponseBody> cal = Network.builder().create(RequestApi.class).getDocHtml(map);
         cal.enqueue(new Callback<ResponseBody>() {
             @Override

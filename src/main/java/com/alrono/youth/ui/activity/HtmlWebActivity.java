@@ -21,7 +21,7 @@ public class HtmlWebActivity extends HtmlActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if ("280".equals(getBundleValuesCount)) {
+        if ("280".equals(pageType)) {
             setContentView(R.layout.activity_htmlweb);
             ViewUtils.setStatusBarHeight(this, R.id.view_parent);
             initWebView();

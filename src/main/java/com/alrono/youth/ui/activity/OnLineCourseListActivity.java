@@ -61,18 +61,18 @@ public class OnLineCourseListActivity extends EvenBusBaseActivity {
         // Type 1 reads an area item, type 2 a product type and title, and type 3 also reads
         // newOrHot. Any other type keeps the defaults: area id "0", product type 0 and an empty
         // title.
-        getBundleValuesCount = extras.getInt("type");
-        if (getBundleValuesCount == 1) {
+        pageType = extras.getInt("type");
+        if (pageType == 1) {
             listBeans = (FuncareaBean.DataBean.ListBean) extras.getSerializable("itemValues");
             titleContentString = listBeans.getTitle();
             // This id must be a decimal integer string, because initView passes it to
             // Integer.parseInt. A non-numeric id throws NumberFormatException there.
             funcAreaId = listBeans.getId();
-        } else if (getBundleValuesCount == 2) {
+        } else if (pageType == 2) {
             productType = extras.getInt("productType");
             String productTitleString = extras.getString("productTitle");
             titleContentString = productTitleString;
-        } else if (getBundleValuesCount == 3) {
+        } else if (pageType == 3) {
             productType = extras.getInt("productType");
             newOrHot = extras.getInt("newOrHot");
             String productTitleString = extras.getString("productTitle");
@@ -93,7 +93,7 @@ public class OnLineCourseListActivity extends EvenBusBaseActivity {
         text_hot = findViewById(R.id.text_hot);
 
         fragmentList = new ArrayList<>();
-        int typeInt = getBundleValuesCount;
+        int typeInt = pageType;
         // Builds one fragment per page. The loop index is passed as the page index, so 0 and 1
         // match the indices the tab clicks pass to setCurrentItem.
         for (int i = 0; i < 2; i++) {

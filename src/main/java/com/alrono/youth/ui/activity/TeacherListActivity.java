@@ -100,7 +100,7 @@ public class TeacherListActivity extends EvenBusBaseActivity {
     protected void getBundleExtras(Bundle extras) {
         super.getBundleExtras(extras);
         //获取类型值
-        getBundleValuesCount = extras.getInt("type");
+        pageType = extras.getInt("type");
         listBeans = (FuncareaBean.DataBean.ListBean) extras.getSerializable("itemValues");
 
     }

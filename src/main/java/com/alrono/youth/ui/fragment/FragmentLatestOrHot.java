@@ -49,7 +49,7 @@ public class FragmentLatestOrHot extends Fragment {
     private static final String ARG_PARAM4 = "productType";
     private int mParam1;
     private int mParam2;
-    private int getBundleValuesCount=0;
+    private int pageType=0;
     private int productType=0;
 
     com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
@@ -74,12 +74,12 @@ public class FragmentLatestOrHot extends Fragment {
      * All four values travel in the arguments bundle, so they are read again in onCreate after the
      * fragment is recreated.
      */
-    public static FragmentLatestOrHot newInstance(int param1, int param2, int getBundleValuesCount, int productType) {
+    public static FragmentLatestOrHot newInstance(int param1, int param2, int pageType, int productType) {
         FragmentLatestOrHot fragment = new FragmentLatestOrHot();
         Bundle args = new Bundle();
         args.putInt(ARG_PARAM1,param1);
         args.putInt(ARG_PARAM2,param2);
-        args.putInt(ARG_PARAM3,getBundleValuesCount);
+        args.putInt(ARG_PARAM3,pageType);
         args.putInt(ARG_PARAM4,productType);
         fragment.setArguments(args);
         return fragment;
@@ -91,10 +91,10 @@ public class FragmentLatestOrHot extends Fragment {
         if (getArguments() != null) {
             mParam1 = getArguments().getInt(ARG_PARAM1,0);
             mParam2 = getArguments().getInt(ARG_PARAM2,0);
-            getBundleValuesCount = getArguments().getInt(ARG_PARAM3,0);
+            pageType = getArguments().getInt(ARG_PARAM3,0);
             productType = getArguments().getInt(ARG_PARAM4,0);
-            LogUtils.error("来源路径："+String.valueOf(getBundleValuesCount));
-            // param1 is used only as the function area id sent when getBundleValuesCount is 1.
+            LogUtils.error("来源路径："+String.valueOf(pageType));
+            // param1 is used only as the function area id sent when pageType is 1.
             funcAreaId = mParam1;
             // A param2 of 0 maps to orderType 1 and any other value to 2. Without arguments,
             // orderType keeps its default of 1.
@@ -169,14 +169,14 @@ public class FragmentLatestOrHot extends Fragment {
         valueput.put("page",  String.valueOf(page));
         valueput.put("limit",  String.valueOf(AppConstants.limitNumber));
         valueput.put("orderType",  String.valueOf(orderType));
-        // getBundleValuesCount picks the filter: 1 sends funcAreaId, 2 sends productType, and 3
+        // pageType picks the filter: 1 sends funcAreaId, 2 sends productType, and 3
         // sends productType with isMengJieProducts=1. Any other value sends no filter.
-        if(getBundleValuesCount==1){
+        if(pageType==1){
             valueput.put("funcAreaId",  String.valueOf(funcAreaId));
         }
-        else if(getBundleValuesCount==2) {
+        else if(pageType==2) {
             valueput.put("productType", String.valueOf(productType));
-        }else if(getBundleValuesCount==3) {
+        }else if(pageType==3) {
             valueput.put("productType", String.valueOf(productType));
             valueput.put("isMengJieProducts", String.valueOf(1));
         }
