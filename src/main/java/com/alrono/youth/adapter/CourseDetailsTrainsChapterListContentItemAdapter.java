@@ -62,7 +62,7 @@ public class CourseDetailsTrainsChapterListContentItemAdapter extends CommonAdap
     @Override
     protected void convert(ViewHolder holder, final CourseTrainListValuesBeanAll.DataBean.CourseTrainChapterEntityListBean entity, final int position) {
         TextView titleView = (TextView) holder.itemView.findViewById(R.id.title_content1);
-        LinearLayoutCompat lineGrawLayout = (LinearLayoutCompat) ((ViewHolder) holder).itemView.findViewById(R.id.line_graw);
+        LinearLayoutCompat lineGrawLayout = (LinearLayoutCompat) holder.itemView.findViewById(R.id.line_graw);
         titleView.setText(entity.getChatperTitle());
         TextView playNumberView = (TextView) holder.itemView.findViewById(R.id.text_playnumber);
         TextView commentNumberView = (TextView) holder.itemView.findViewById(R.id.text_commentnumber);

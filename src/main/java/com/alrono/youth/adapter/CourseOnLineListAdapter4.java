@@ -243,7 +243,7 @@ public class CourseOnLineListAdapter4 extends CommonAdapter<DetailsOnLineChapter
         // Counts above 10000 are shown in units of 万 with one decimal, so "25300" becomes 2.53 and
         // shows as "2.5万". Exactly 10000 is shown as is. Non-numeric text makes parseDouble throw.
         if (entity.getLearnNum().length() > 0) {
-            if (Double.parseDouble(entity.getLearnNum()) > (double) 10000) {
+            if (Double.parseDouble(entity.getLearnNum()) > 10000) {
                 Double learnNumWan = Double.parseDouble(entity.getLearnNum()) / 10000;
                 DecimalFormat myformat = new DecimalFormat("0.0");
                 String learnNumText = myformat.format(learnNumWan);

@@ -51,10 +51,10 @@ public class FloorHotOrLastAdapter extends
         // learners in the other colour. A count of zero clears the text.
         if (entity.getSaleNum() > 0) {
             if ("4".equals(entity.getType())) {
-                text_number.setText(String.valueOf(entity.getSaleNum() + "人已购买"));
+                text_number.setText(entity.getSaleNum() + "人已购买");
                 text_number.setTextColor(mContext.getResources().getColor(R.color.titlecolor));
             } else {
-                text_number.setText(String.valueOf(entity.getSaleNum() + "人已学习"));
+                text_number.setText(entity.getSaleNum() + "人已学习");
                 text_number.setTextColor(mContext.getResources().getColor(R.color.old_color2));
             }
         } else {

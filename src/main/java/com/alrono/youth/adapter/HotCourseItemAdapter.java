@@ -51,7 +51,7 @@ public class HotCourseItemAdapter extends
         textView_title.setText(String.valueOf(entity.getTitle()));
         // The count is compared as text against "0"; a count of zero clears the text here.
         if (!"0".equals(String.valueOf(entity.getSaleNum()))) {
-            text_sale.setText(String.valueOf(entity.getSaleNum() + "人已学习"));
+            text_sale.setText(entity.getSaleNum() + "人已学习");
         } else {
             text_sale.setText("");
         }

@@ -53,10 +53,10 @@ public class ItemCourseListAdapter extends CommonAdapter<CourseListBean.DataBean
         // Type "4" rows count purchases and other types count learners, each in its own colour.
         if (entity.getSaleNum() > 0) {
             if ("4".equals(entity.getType())) {
-                personCount.setText(String.valueOf(entity.getSaleNum()+"人已购买"));
+                personCount.setText(entity.getSaleNum()+"人已购买");
                 personCount.setTextColor(mContext.getResources().getColor(R.color.titlecolor));
             } else {
-                personCount.setText(String.valueOf(entity.getSaleNum()+"人已学习"));
+                personCount.setText(entity.getSaleNum()+"人已学习");
                 personCount.setTextColor(mContext.getResources().getColor(R.color.old_color2));
             }
         } else {

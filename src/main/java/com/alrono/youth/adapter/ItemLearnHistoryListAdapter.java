@@ -35,8 +35,8 @@ public class ItemLearnHistoryListAdapter extends CommonAdapter<LearningHistoryBe
         holder.setText(R.id.item_title2, entity.getCourseTitle());
         holder.setText(R.id.item_title1, entity.getChapterChatperTitle());
         TextView title5text = (TextView) holder.itemView.findViewById(R.id.text_learn);
-        // The long cast drops fractional seconds. A duration of zero hides the label.
-        long time = (long) entity.getLearnLastLeanDuration();
+        // A duration of zero hides the label.
+        long time = entity.getLearnLastLeanDuration();
         if (time != 0) {
             title5text.setVisibility(View.VISIBLE);
 

@@ -72,12 +72,12 @@ public class StringUtils {
             double doubleData =Double.valueOf(bigDecimal.toPlainString());
             // The sign goes before the symbol: "-3.5" gives "-￥3.50". Empty input gives "￥0.00".
             if (doubleData >= 0) {
-                return String.format("%s", "￥" + new DecimalFormat("0.00").format(doubleData));
+                return "￥" + new DecimalFormat("0.00").format(doubleData);
             } else {
-                return String.format("%s", "-￥" + new DecimalFormat("0.00").format(Math.abs(doubleData)));
+                return "-￥" + new DecimalFormat("0.00").format(Math.abs(doubleData));
             }
         }
-        return String.format("%s", "￥" + getFormattedMoney("0"));
+        return "￥" + getFormattedMoney("0");
     }
 
     /**

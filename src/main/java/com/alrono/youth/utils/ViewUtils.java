@@ -253,8 +253,7 @@ public class ViewUtils {
         int screenWidthValuesDp = AppInfo.getScreenWidthValuesDp(context);
         // The result is in dp and truncated: 360 dp * 0.333 = 119.88 gives 119. A null bl throws
         // on unboxing.
-        Double dd = screenWidthValuesDp * bl;
-        return dd.intValue();
+        return (int) (screenWidthValuesDp * bl);
     }
 
     /**
@@ -265,8 +264,7 @@ public class ViewUtils {
      */
     public static int setHeight(Context context, Double bl) {
         int screenHeightValuesDp = AppInfo.getScreenHeightValuesDp(context);
-        Double dd = screenHeightValuesDp * bl;
-        return dd.intValue();
+        return (int) (screenHeightValuesDp * bl);
     }
 
     /**

@@ -79,7 +79,7 @@ public class CouponListCardItemActivity extends EvenBusBaseActivity {
         width = AppInfo.getScreenWidthValuesDp(getApplicationContext());
         // Takes 90% of the screen width value, truncated. For example, 360 becomes 324. This width
         // is used only for the transfer dialog.
-        width=new Double(width*0.9).intValue();
+        width=(int) (width*0.9);
         userCouponListAdapter=new UserCouponListAdapter(getApplicationContext());
         recyclerView.setAdapter(userCouponListAdapter);
         view_empty=findViewById(R.id.view_empty);

@@ -159,7 +159,7 @@ public class CoursePackageActivity extends EvenBusBaseActivity {
         // The dialog width is 80% of the screen value, e.g. 360 becomes 288; it is used by
         // showSaleDialog.
         width = AppInfo.getScreenWidthValuesDp(getApplicationContext());
-        width = new Double(width*0.8).intValue();
+        width = (int) (width*0.8);
         // Uses courseId, which getBundleExtras sets from the "courseId" extra.
         getCoursePackAgeInfo();
     }

@@ -203,7 +203,7 @@ public class MorningActivity extends EvenBusBaseActivity {
         width = AppInfo.getScreenWidthValuesDp(getApplicationContext());
         // Screen width scaled to 80% and truncated, e.g. 360 becomes 288. Used as the activity
         // dialog width.
-        width = new Double(width * 0.8).intValue();
+        width = (int) (width * 0.8);
 
     }
 
@@ -735,9 +735,9 @@ public class MorningActivity extends EvenBusBaseActivity {
                             }
 
                             //获取用户信息
-                            String headImage = (String) SPManager.getInstance().getString("userImage", "");
+                            String headImage = SPManager.getInstance().getString("userImage", "");
                             Glide.with(getApplicationContext()).load(headImage).error(R.mipmap.avatar).into(image_Dialoguser);
-                            String userName = (String) SPManager.getInstance().getString("userName", "");
+                            String userName = SPManager.getInstance().getString("userName", "");
                             dialog_share_name.setText("我是" + userName);
                             dialog_share_code.setText("长按扫码 做自己人生的CEO");
                             String signCount = "0";
@@ -781,7 +781,7 @@ public class MorningActivity extends EvenBusBaseActivity {
     public void createCodeValues() {
         // A query-style pair userid=...&agentid=... from stored values, with empty strings when
         // they are missing.
-        String shareUserId = "userid=" + (String) SPManager.getInstance().getString("userId", "") + "&agentid=" + (String) SPManager.getInstance().getString("agentId", "");
+        String shareUserId = "userid=" + SPManager.getInstance().getString("userId", "") + "&agentid=" + SPManager.getInstance().getString("agentId", "");
         Map<String, String> map = new HashMap<>();
         map.put("url", Root.getShareUrl());
         map.put("params", shareUserId);

@@ -201,8 +201,8 @@ public class MyNoteListActivity extends EvenBusBaseActivity {
             // The payload is turned into JSON and read back. "Pid" is the note's row in listVal
             // and "id" is the file index inside that note.
             JSONObject jsonObject = JSONObject.parseObject(JSONObject.toJSONString(event.obj));
-            int position = (int) jsonObject.getInteger("Pid");
-            int InnerPosition = (int) jsonObject.getInteger("id");
+            int position = jsonObject.getInteger("Pid");
+            int InnerPosition = jsonObject.getInteger("id");
             // position must be a valid index into listVal as currently loaded.
             List<NoteBean.DataBean.FilesBean> filesBeanList = listVal.get(position).getFiles();
             RecycleViewCardViewAdpter adpter = new RecycleViewCardViewAdpter(getApplicationContext(), filesBeanList, this);

@@ -238,7 +238,7 @@ public class SettingAppActivity extends EvenBusBaseActivity implements DownFileL
         switch_button.setColor(getApplicationContext().getResources().getColor(R.color.tab_refuse_yellow)
                 , getApplicationContext().getResources().getColor(R.color.tab_refuse_yellow));
         width = AppInfo.getScreenWidthValuesDp(getApplicationContext());
-        width = new Double(width * 0.8).intValue();
+        width = (int) (width * 0.8);
         line_user = findViewById(R.id.line_user);
         line_privacy = findViewById(R.id.line_privacy);
         line_movein = findViewById(R.id.line_movein);
@@ -463,7 +463,7 @@ public class SettingAppActivity extends EvenBusBaseActivity implements DownFileL
         LogUtils.error("commentImage:" + commentImage);
         long course = FileUtils.getDirOrFileSizeNew(getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + CommonDownPath.cache_course);
         LogUtils.error("course:" + course);
-        Double size = Double.parseDouble(String.valueOf(apk + notification + commentImage + course)) / 1024 / 1024;//single =mb
+        Double size = (double) (apk + notification + commentImage + course) / 1024 / 1024;//single =mb
         if (size > 0 && size < 1024) {//小于一个G显示M
             text_cache.setVisibility(View.VISIBLE);
             DecimalFormat decimalFormat = new DecimalFormat("0.00");

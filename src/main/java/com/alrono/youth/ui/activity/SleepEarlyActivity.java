@@ -147,7 +147,7 @@ public class SleepEarlyActivity extends EvenBusBaseActivity {
         image_backgroud = findViewById(R.id.image_backgroud);
         width = AppInfo.getScreenWidthValuesDp(getApplicationContext());
         // Keeps 80% of the screen width in dp, for example 360 becomes 288.
-        width = new Double(width * 0.8).intValue();
+        width = (int) (width * 0.8);
 
     }
 

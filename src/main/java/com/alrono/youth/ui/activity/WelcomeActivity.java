@@ -36,7 +36,7 @@ public class WelcomeActivity extends EvenBusBaseActivity {
         AppConstants.appVersionCode = AppInfo.getAppVersionCode(getApplicationContext(), "com.youth.startup");
         width = AppInfo.getScreenWidthValuesDp(getApplicationContext());
         // The dialog width is 90% of the screen width in dp, truncated. A 360 dp screen gives 324.
-        width = new Double(width * 0.9).intValue();
+        width = (int) (width * 0.9);
         ViewUtils.setStatusBarHeight(this, R.id.view_parent);
         view_timer = findViewById(R.id.view_timer);
         // The default of true makes a fresh install show the agreement dialog. Only the agree

@@ -278,7 +278,7 @@ public class FragmentIndex extends BaseFragment implements DownFileListener {
         floor_recycleList.setVisibility(View.GONE);
 
         width = AppInfo.getScreenWidthValuesDp(getActivity());
-        width = new Double(width * 0.8).intValue();
+        width = (int) (width * 0.8);
 
         bar_audio = (RelativeLayout) view.findViewById(R.id.bar_audio);
         bar_close = (ImageView) view.findViewById(R.id.bar_close);
@@ -1469,7 +1469,7 @@ public class FragmentIndex extends BaseFragment implements DownFileListener {
                                         LogUtils.error("打印更新后的学习遍数：" + dataVal.getLearnFinished());
                                     }
                                 } else {
-                                    Double result = Math.ceil(Double.valueOf(Double.parseDouble(String.valueOf(AppConstants.endLearnDuration)) / Double.parseDouble(String.valueOf(AppConstants.currentPlayViewDuration))) * 100);
+                                    Double result = Math.ceil((double) AppConstants.endLearnDuration / AppConstants.currentPlayViewDuration * 100);
                                     Double oldpercent = 0.0;
                                     if (dataVal.getPercent().length() > 0) {
                                         oldpercent = Double.parseDouble(dataVal.getPercent());
@@ -1502,7 +1502,7 @@ public class FragmentIndex extends BaseFragment implements DownFileListener {
                                                 LogUtils.error("打印更新后的学习遍数：" + dataVal.getLearnFinished());
                                             }
                                         } else {
-                                            Double result = Math.ceil(Double.valueOf(Double.parseDouble(String.valueOf(AppConstants.endLearnDuration)) / Double.parseDouble(String.valueOf(AppConstants.currentPlayViewDuration))) * 100);
+                                            Double result = Math.ceil((double) AppConstants.endLearnDuration / AppConstants.currentPlayViewDuration * 100);
                                             Double oldpercent = 0.0;
                                             if (dataVal.getPercent().length() > 0) {
                                                 oldpercent = Double.parseDouble(dataVal.getPercent());
@@ -1549,7 +1549,7 @@ public class FragmentIndex extends BaseFragment implements DownFileListener {
                                         LogUtils.error("打印更新后的学习遍数：" + dataVal.getLearnFinished());
                                     }
                                 } else {
-                                    Double result = Math.ceil(Double.valueOf(Double.parseDouble(String.valueOf(AppConstants.endLearnDuration)) / Double.parseDouble(String.valueOf(AppConstants.currentPlayViewDuration))) * 100);
+                                    Double result = Math.ceil((double) AppConstants.endLearnDuration / AppConstants.currentPlayViewDuration * 100);
                                     Double oldpercent = 0.0;
                                     if (dataVal.getPercent().length() > 0) {
                                         oldpercent = Double.parseDouble(dataVal.getPercent());
@@ -1580,7 +1580,7 @@ public class FragmentIndex extends BaseFragment implements DownFileListener {
                                                 LogUtils.error("打印更新后的学习遍数：" + dataVal.getLearnFinished());
                                             }
                                         } else {
-                                            Double result = Math.ceil(Double.valueOf(Double.parseDouble(String.valueOf(AppConstants.endLearnDuration)) / Double.parseDouble(String.valueOf(AppConstants.currentPlayViewDuration))) * 100);
+                                            Double result = Math.ceil((double) AppConstants.endLearnDuration / AppConstants.currentPlayViewDuration * 100);
                                             Double oldpercent = 0.0;
                                             if (dataVal.getPercent().length() > 0) {
                                                 oldpercent = Double.parseDouble(dataVal.getPercent());

@@ -191,7 +191,7 @@ public class FragmentLatestOrHot extends Fragment {
                     if (getActivity() == null) {
                         return;
                     }
-                    CourseListBean bean = (CourseListBean) response.body();
+                    CourseListBean bean = response.body();
                     if (bean.getData() != null) {
                         // A total of zero or less shows the empty view. The return skips
                         // recoveryViewStatus below, so showEmptyView is handed refreshLayout and

@@ -117,7 +117,7 @@ public class FragmentMine extends BaseFragment {
         width =  AppInfo.getScreenWidthValuesDp(getActivity());
         // Keeps 80% of the screen width in dp, cut to a whole number, as the width of both
         // dialogs. For example, 360 gives 288, and 411 gives 328.8, which becomes 328.
-        width = new Double(width*0.8).intValue();
+        width = (int) (width*0.8);
         contrain_ask = root.findViewById(R.id.contrain_ask);
         text_person = root.findViewById(R.id.text_person);
         constrain_help = root.findViewById(R.id.constrain_help);

@@ -38,7 +38,7 @@ public class CourseListsTest extends AppTestBase {
     @Test
     public void aFunctionsListLoadsTheNextPageAtTheEndAndARowOpensItsCourse() throws Exception {
         for (int i = 1; i <= 8; i++) {
-            JSONObject course = (JSONObject) Host.server.store.byId("courses", "10001").clone();
+            JSONObject course = Host.server.store.byId("courses", "10001").clone();
             course.put("id", String.valueOf(10100 + i));
             course.put("title", "加餐课" + i);
             course.put("createTime", System.currentTimeMillis() - (40 + i) * 24L * 3600 * 1000);

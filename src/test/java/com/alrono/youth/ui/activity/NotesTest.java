@@ -85,7 +85,7 @@ public class NotesTest extends AppTestBase {
     @Test
     public void anEmptyLastPageKeepsTheNotesLoaded() throws Exception {
         for (int i = 0; i < 7; i++) {
-            JSONObject note = (JSONObject) Host.server.store.byId("notes", "800001").clone();
+            JSONObject note = Host.server.store.byId("notes", "800001").clone();
             note.put("id", "80010" + i);
             Host.server.store.table("notes").add(note);
         }

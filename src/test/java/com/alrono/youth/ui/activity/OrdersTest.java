@@ -33,7 +33,7 @@ public class OrdersTest extends AppTestBase {
     public void theListPagesOnScrollAndAShippedOrderShowsItsDetailsAndParcel() throws Exception {
         Store store = Host.server.store;
         for (int i = 0; i < 8; i++) {
-            JSONObject order = (JSONObject) store.byId("orders", "903").clone();
+            JSONObject order = store.byId("orders", "903").clone();
             order.put("id", "95" + i);
             order.put("orderNo", "2026121100000095" + i);
             order.put("orderTime", 1000L + i);
