@@ -215,7 +215,7 @@ public class CourseOnLinePlayListAdapter2 extends CommonAdapter<DetailsOnLineCha
         // Counts over 10000 are shown in 万 with one decimal: "12345" becomes 1.2345, shown as
         // "1.2万". An empty string is shown as it is. Text that is not a number throws here.
         if (entity.getLearnNum().length() > 0 && Double.parseDouble(entity.getLearnNum()) > 10000) {
-            Double learnNum = Double.valueOf(Double.parseDouble(entity.getLearnNum()) / 10000.0);
+            Double learnNum = Double.parseDouble(entity.getLearnNum()) / 10000.0;
             DecimalFormat df = new DecimalFormat("0.0");//格式化小数，不足的补0
             String showLearnNum = df.format(learnNum) + "万";//返回的是String类型的
             text_playnumber.setText(showLearnNum);

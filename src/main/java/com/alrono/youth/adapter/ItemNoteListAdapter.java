@@ -247,7 +247,7 @@ public class ItemNoteListAdapter  extends CommonAdapter<NoteBean.DataBean> {
         // not close it. The text_cancle view is registered as the cancel view.
         deleteDialog = new AlertDialog.Builder(myActivity).setContentView(R.layout.dialog_delete_view).
                 setCancelableOntheOutside(false).fromCenter(true)
-                .setWidthAndHeight(ViewUtils.setWidth(mContext, Double.valueOf(0.8)), ViewGroup.LayoutParams.WRAP_CONTENT).setCancelViewId(R.id.text_cancle).create();
+                .setWidthAndHeight(ViewUtils.setWidth(mContext, 0.8), ViewGroup.LayoutParams.WRAP_CONTENT).setCancelViewId(R.id.text_cancle).create();
 
         TextView tex_title = (TextView) deleteDialog.getView(R.id.dialog_title);
         TextView tex_content = (TextView) deleteDialog.getView(R.id.dialog_content);

@@ -375,11 +375,9 @@ public class ViewUtils {
             return 0;
         }
         wm.getDefaultDisplay().getMetrics(dm);
-        int mScreenWidth = dm.widthPixels;    //以像素为单位
-        // The width is converted to dp before returning. It returns 0 when no WindowManager or
-        // display is available.
-        mScreenWidth = px2dip(mScreenWidth, context);
-        return mScreenWidth;
+        // The width in pixels is converted to dp before returning. It returns 0 when no
+        // WindowManager or display is available.
+        return px2dip(dm.widthPixels, context);
     }
 
     public static int px2dip(float pxValue, Context context) {

@@ -70,13 +70,11 @@ public class OnLineCourseListActivity extends EvenBusBaseActivity {
             funcAreaId = listBeans.getId();
         } else if (pageType == 2) {
             productType = extras.getInt("productType");
-            String productTitleString = extras.getString("productTitle");
-            titleContentString = productTitleString;
+            titleContentString = extras.getString("productTitle");
         } else if (pageType == 3) {
             productType = extras.getInt("productType");
             newOrHot = extras.getInt("newOrHot");
-            String productTitleString = extras.getString("productTitle");
-            titleContentString = productTitleString;
+            titleContentString = extras.getString("productTitle");
         }
         LogUtils.error("打印传过来的标题：" + titleContentString);
     }

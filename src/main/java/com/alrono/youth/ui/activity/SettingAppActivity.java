@@ -477,9 +477,8 @@ public class SettingAppActivity extends EvenBusBaseActivity implements DownFileL
             LogUtils.error("v1:" + v1);
             LogUtils.error("v2:" + v2);
             LogUtils.error("v3:" + v3);
-            Double divide = v1;
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
-            text_cache.setText(decimalFormat.format(divide) + " G");
+            text_cache.setText(decimalFormat.format(v1) + " G");
             text_cache.setVisibility(View.VISIBLE);
         }
     }

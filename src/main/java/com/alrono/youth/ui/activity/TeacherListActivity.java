@@ -87,8 +87,7 @@ public class TeacherListActivity extends EvenBusBaseActivity {
         recyclerView.setAdapter(itemTeacherListAdapter);
         // A null animator turns off item animations, so notifyDataSetChanged on the whole list is
         // not animated.
-        RecyclerView.ItemAnimator animator = null;
-        recyclerView.setItemAnimator(animator);
+        recyclerView.setItemAnimator(null);
 
         //设置不同状态的界面
         line_content = findViewById(R.id.line_content);

@@ -130,8 +130,7 @@ public class CourseStudayListFragment extends Fragment {
         folderValue.put("pageNo", page);
         folderValue.put("pageSize", AppConstants.limitNumber);
         folderValue.put("type", mParam2);
-        String userid = AppConstants.UserId;
-        folderValue.put("id", userid);
+        folderValue.put("id", AppConstants.UserId);
         folderValue.put("token", AppConstants.tokenUser);
         LogUtils.error("request value:" + (folderValue.toString()));
         Call<ResponseBody> httpCall = Network.builder().create(RequestApi.class).getCourseStudayList(folderValue, AppConstants.tokenUser);
