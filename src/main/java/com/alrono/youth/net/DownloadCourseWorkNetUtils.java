@@ -34,7 +34,7 @@ public class DownloadCourseWorkNetUtils {
                     // This is -1 when the server sends no length; progress then stays at 0 and
                     // 100 is reported once the copy ends.
                     int fileSize = conn.getContentLength();// 根据响应获取文件大小
-                    if (conn.getResponseCode() == 404) {
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                         throw new Exception("fail!");
                     }
                     InputStream is = conn.getInputStream();// 获取内容

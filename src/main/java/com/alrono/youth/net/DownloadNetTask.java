@@ -32,7 +32,7 @@ public class DownloadNetTask {
                     // This is -1 when the server sends no length, and then the percentage stays
                     // 0 until the copy ends.
                     int fileSize = conn.getContentLength();// 根据响应获取文件大小
-                    if (conn.getResponseCode() == 404) {
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                         throw new Exception("fail!");
                     }
                     InputStream is = conn.getInputStream();// 获取内容

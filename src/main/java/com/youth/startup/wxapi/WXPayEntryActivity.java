@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -1059,7 +1060,7 @@ public class WXPayEntryActivity extends EvenBusBaseActivity implements IWXAPIEve
                 .setContentView(R.layout.dialog_showphone_view)
                 .setCancelableOntheOutside(false)
                 .fromCenter(true)
-                .setWidthAndHeight(ViewUtils.setWidth(this,0.8),-2)
+                .setWidthAndHeight(ViewUtils.setWidth(this,0.8),ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelViewId(R.id.text_cancle)
                 .create();
         TextView title = (TextView) showNumberDialog.getView(R.id.dialog_title);

@@ -1451,8 +1451,8 @@ public class DetailsCourseActivity extends EvenBusBaseActivity {
                     .create();
         }
         RecyclerView recyclerView = timeDialog.getView(R.id.horizontal_recycleList);
-        // Three columns, laid out vertically (orientation 1), not reversed.
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 3, 1, false));
+        // Three columns, laid out vertically, not reversed.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         TimeDialogHorizontalListAdapter adapter = new TimeDialogHorizontalListAdapter(getApplicationContext());
         recyclerView.setAdapter(adapter);
         // The dialog shows only when the period list exists and the page is still running.

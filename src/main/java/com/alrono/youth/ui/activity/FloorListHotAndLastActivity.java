@@ -80,9 +80,9 @@ public class FloorListHotAndLastActivity extends EvenBusBaseActivity {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 // State 1 is ViewPager2 dragging. Highlights are not changed while the finger
                 // drags, so they follow the position seen after release.
-                if(position==0 && scrollstatus!=1){
+                if(position==0 && scrollstatus!=ViewPager2.SCROLL_STATE_DRAGGING){
                     setSelectTabNew();
-                }else if(position==1 && scrollstatus!=1){
+                }else if(position==1 && scrollstatus!=ViewPager2.SCROLL_STATE_DRAGGING){
                     setSelectTabHot();
                 }
             }

@@ -110,11 +110,11 @@ public class OnLineCourseListActivity extends EvenBusBaseActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                // State 1 is ViewPager2.SCROLL_STATE_DRAGGING. The tabs are not restyled while the
-                // user drags, only once the pager settles or is moved in code.
-                if (position == 0 && scrollstatus != 1) {
+                // The tabs are not restyled while the user drags, only once the pager settles or is
+                // moved in code.
+                if (position == 0 && scrollstatus != ViewPager2.SCROLL_STATE_DRAGGING) {
                     setSelectTabNew();
-                } else if (position == 1 && scrollstatus != 1) {
+                } else if (position == 1 && scrollstatus != ViewPager2.SCROLL_STATE_DRAGGING) {
                     setSelectTabHot();
                 }
             }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -77,7 +78,7 @@ public class WelcomeActivity extends EvenBusBaseActivity {
                 .setContentView(R.layout.dialog_permisson_view)
                 .setCancelableOntheOutside(false)
                 .fromCenter(true)
-                .setWidthAndHeight(width, -2)
+                .setWidthAndHeight(width, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelViewId(R.id.text_cancle)
                 .create();
 

@@ -256,7 +256,7 @@ public class DetailsCourseTabPlayFragment extends BaseFragment {
                                             if (Id.equals(detailsOnLineChapterBean.getData().get(i).getCourseOnlineChapterEntityList().get(j).getId() + "-" + type)) {
                                                 detailsOnLineChapterBean.getData().get(i).getCourseOnlineChapterEntityList().get(j).setProgressCount(Integer.parseInt(countProgress));
                                                 //滑动中不更新进度条
-                                                if (recycleScrollStatus == 0) {
+                                                if (recycleScrollStatus == RecyclerView.SCROLL_STATE_IDLE) {
                                                     // Redraws are throttled: counts 0 and 1 refresh, and
                                                     // after that only multiples of 5 do. So 0, 1, 5, 10
                                                     // and 15 post a refresh, while 2, 3, 4 and 6 only
@@ -312,7 +312,7 @@ public class DetailsCourseTabPlayFragment extends BaseFragment {
                                                     if (Id.equals(detailsOnLineChapterBean.getData().get(i).getCourseOnlineCatalogBeanList().get(k).getCourseOnlineChapterEntityList().get(j).getId() + "-" + type)) {
                                                         detailsOnLineChapterBean.getData().get(i).getCourseOnlineCatalogBeanList().get(k).getCourseOnlineChapterEntityList().get(j).setProgressCount(Integer.parseInt(countProgress));
                                                         //滑动中不刷新进度
-                                                        if (recycleScrollStatus == 0) {
+                                                        if (recycleScrollStatus == RecyclerView.SCROLL_STATE_IDLE) {
                                                             if (Integer.parseInt(countProgress) < 2) {
                                                                 // In the three-level listeners the posted position
                                                                 // is the catalog index k, not the chapter index. The
@@ -416,7 +416,7 @@ public class DetailsCourseTabPlayFragment extends BaseFragment {
                                             String type = courseTrainListValuesBeanAll.getData().get(i).getCourseTrainChapterEntityList().get(j).getType();
                                             if (Id.equals(courseTrainListValuesBeanAll.getData().get(i).getCourseTrainChapterEntityList().get(j).getId() + "-" + type)) {
                                                 courseTrainListValuesBeanAll.getData().get(i).getCourseTrainChapterEntityList().get(j).setProgressCount(Integer.parseInt(countProgress));
-                                                if (recycleScrollStatus == 0) {
+                                                if (recycleScrollStatus == RecyclerView.SCROLL_STATE_IDLE) {
                                                     LogUtils.error("静止中 可以更新");
                                                     if (Integer.parseInt(countProgress) < 2) {
                                                         //滑动中不刷新
@@ -465,7 +465,7 @@ public class DetailsCourseTabPlayFragment extends BaseFragment {
                                                     if (Id.equals(courseTrainListValuesBeanAll.getData().get(i).getCourseTrainCatalogBeanList().get(k).getCourseTrainChapterEntityList().get(j).getId() + "-" + type)) {
                                                         courseTrainListValuesBeanAll.getData().get(i).getCourseTrainCatalogBeanList().get(k).getCourseTrainChapterEntityList().get(j).setProgressCount(Integer.parseInt(countProgress));
                                                         //滑动中不刷新
-                                                        if (recycleScrollStatus == 0) {
+                                                        if (recycleScrollStatus == RecyclerView.SCROLL_STATE_IDLE) {
                                                             if (Integer.parseInt(countProgress) < 2) {
                                                                 int setPosition = k;//头一次计算时刷新
                                                                 AppConstants.viewMT.runOnUiThread(new Runnable() {

@@ -514,7 +514,7 @@ public class DetailsCourseTabValuesFragment extends BaseFragment {
                                         // multiple of 5, so 0, 1, 5 and 10 trigger one while 3
                                         // does not. The position sent is j, the index inside this
                                         // group's chapter list.
-                                        if (recycleScrollStatus == 0) {
+                                        if (recycleScrollStatus == RecyclerView.SCROLL_STATE_IDLE) {
                                             if (Integer.parseInt(progressCount) < 2) {
                                                 int setPosition = j;
                                                 // Posted through the activity's runOnUiThread, so
@@ -559,7 +559,7 @@ public class DetailsCourseTabValuesFragment extends BaseFragment {
                                         String type = detailsOnLineChapterBean.getData().get(i).getCourseOnlineCatalogBeanList().get(j).getCourseOnlineChapterEntityList().get(n).getType();
                                         if (Id.equals(detailsOnLineChapterBean.getData().get(i).getCourseOnlineCatalogBeanList().get(j).getCourseOnlineChapterEntityList().get(n).getId() + "-" + type)) {
                                             detailsOnLineChapterBean.getData().get(i).getCourseOnlineCatalogBeanList().get(j).getCourseOnlineChapterEntityList().get(n).setProgressCount(Integer.parseInt(progressCount));
-                                            if (recycleScrollStatus == 0) {
+                                            if (recycleScrollStatus == RecyclerView.SCROLL_STATE_IDLE) {
                                                 if (Integer.parseInt(progressCount) < 2) {
                                                     int setPosition = j;
                                                     AppConstants.viewMT.runOnUiThread(new Runnable() {
@@ -631,7 +631,7 @@ public class DetailsCourseTabValuesFragment extends BaseFragment {
                                     String type = courseTrainListValuesBeanAll.getData().get(i).getCourseTrainChapterEntityList().get(j).getType();
                                     if (Id.equals(courseTrainListValuesBeanAll.getData().get(i).getCourseTrainChapterEntityList().get(j).getId() + "-" + type)) {
                                         courseTrainListValuesBeanAll.getData().get(i).getCourseTrainChapterEntityList().get(j).setProgressCount(Integer.parseInt(progressCount));
-                                        if (recycleScrollStatus == 0) {
+                                        if (recycleScrollStatus == RecyclerView.SCROLL_STATE_IDLE) {
                                             if (Integer.parseInt(progressCount) < 2) {
                                                 int setPosition = j;
                                                 AppConstants.viewMT.runOnUiThread(new Runnable() {
@@ -672,7 +672,7 @@ public class DetailsCourseTabValuesFragment extends BaseFragment {
                                         String type = courseTrainListValuesBeanAll.getData().get(i).getCourseTrainCatalogBeanList().get(j).getCourseTrainChapterEntityList().get(n).getType();
                                         if (Id.equals(courseTrainListValuesBeanAll.getData().get(i).getCourseTrainCatalogBeanList().get(j).getCourseTrainChapterEntityList().get(n).getId() + "-" + type)) {
                                             courseTrainListValuesBeanAll.getData().get(i).getCourseTrainCatalogBeanList().get(j).getCourseTrainChapterEntityList().get(n).setProgressCount(Integer.parseInt(progressCount));
-                                            if (recycleScrollStatus == 0) {
+                                            if (recycleScrollStatus == RecyclerView.SCROLL_STATE_IDLE) {
                                                 if (Integer.parseInt(progressCount) < 2) {
                                                     int setPosition = j;
                                                     AppConstants.viewMT.runOnUiThread(new Runnable() {

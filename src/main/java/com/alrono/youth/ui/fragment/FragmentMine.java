@@ -476,7 +476,7 @@ public class FragmentMine extends BaseFragment {
             public void onClick(View v) {
                 if(isCheck){
                     saleDialog.dismiss();
-                    saveUserSignStatus(token,2);
+                    saveUserSignStatus(token,MessageTag.SIGNAGREE);
                 }else{
                     ToastUtil.makeText(getActivity(),"请先勾选协议",true);
                 }
@@ -532,8 +532,8 @@ public class FragmentMine extends BaseFragment {
             @Override
             public void onClick(View v) {
                 confirmDialog.dismiss();
-                // Sends the same status 2 as the agree button in the first dialog.
-                saveUserSignStatus(token,2);
+                // Sends the same status as the agree button in the first dialog.
+                saveUserSignStatus(token,MessageTag.SIGNAGREE);
             }
         });
 

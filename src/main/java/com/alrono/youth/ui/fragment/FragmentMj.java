@@ -205,7 +205,7 @@ public class FragmentMj extends BaseFragment {
                 // offline, 3 good. Each page also shows a fixed set of divider lines, and both
                 // places must stay in step.
                 if (currentPager == 0) {
-                    if (!isFromClick && scrollstatus != 1){
+                    if (!isFromClick && scrollstatus != ViewPager2.SCROLL_STATE_DRAGGING){
                         setDeaultTitleColor();
                         line_left.setVisibility(View.VISIBLE);
                         line_right.setVisibility(View.VISIBLE);
@@ -213,20 +213,20 @@ public class FragmentMj extends BaseFragment {
                      }
 
                 } else if (currentPager == 1) {
-                    if (!isFromClick && scrollstatus != 1){
+                    if (!isFromClick && scrollstatus != ViewPager2.SCROLL_STATE_DRAGGING){
                         setDeaultTitleColor();
                         line_right.setVisibility(View.VISIBLE);
                         setSelectOnLine();
                     }
 
                 } else if (currentPager == 2) {
-                    if (!isFromClick && scrollstatus != 1){
+                    if (!isFromClick && scrollstatus != ViewPager2.SCROLL_STATE_DRAGGING){
                         setDeaultTitleColor();
                         line_leftnew.setVisibility(View.VISIBLE);
                         setSelectOffLine();
                     }
                 } else {
-                    if (!isFromClick && scrollstatus != 1) {
+                    if (!isFromClick && scrollstatus != ViewPager2.SCROLL_STATE_DRAGGING) {
                         setDeaultTitleColor();
                         line_leftnew.setVisibility(View.VISIBLE);
                         line_left.setVisibility(View.VISIBLE);
