@@ -84,6 +84,8 @@ public class OrdersTest extends AppTestBase {
         assertEquals("903", pay.getIntent().getStringExtra("id"));
         Host.waitForText(pay, "早起训练营");
 
+        // a user's tap comes after the list's first load has settled; the cancel reloads it with autoRefresh
+        Host.settle(unpaid.findViewById(R.id.refreshLayout));
         MineJobs.row(unpaid.findViewById(R.id.recyclerView), "20261214200000903").findViewById(R.id.text_cancle_order).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_confirm).performClick();
         Host.waitUntil("the cancelled order to leave the unpaid tab", () -> unpaid.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
@@ -91,6 +93,7 @@ public class OrdersTest extends AppTestBase {
         assertFalse(store.byId("orders", "903").getBooleanValue("paid"));
 
         View toReceive = orders.fragmentList.get(2).getView();
+        Host.settle(toReceive.findViewById(R.id.refreshLayout));
         MineJobs.row(toReceive.findViewById(R.id.recyclerView), "20261212093000902").findViewById(R.id.text_order_status).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_confirm).performClick();
         Host.waitUntil("the received order", () -> "4".equals(store.byId("orders", "902").getString("status")));
