@@ -869,7 +869,7 @@ public class FragmentIndex extends BaseFragment implements DownFileListener {
         call.enqueue(new Callback<UpdateBean>() {
             @Override
             public void onResponse(Call<UpdateBean> call, Response<UpdateBean> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && getActivity() != null) {
                     UpdateBean bean = response.body();
                     if(bean.getData()!=null) {
                         int currentVersionCode = AppInfo.getAppVersionCode(getActivity(), "com.youth.startup");//本地版本号
