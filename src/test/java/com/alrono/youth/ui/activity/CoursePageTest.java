@@ -21,6 +21,7 @@ import com.alrono.youth.Host;
 import com.alrono.youth.R;
 import com.alrono.youth.common.CommonDownPath;
 import com.alrono.youth.server.Store;
+import com.alrono.youth.server.StubServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +59,12 @@ public class CoursePageTest extends AppTestBase {
             assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.startsWith(intro.substring(0, intro.indexOf("</p>"))));
         }
 
+        // the page sizes its scroll area 400 ms after it opens; a course that answers later still keeps the cover below the title
+        StubServer.Handler details = Host.server.on("getCourseOnLineValues", null);
+        Host.server.on("getCourseOnLineValues", req -> {
+            Thread.sleep(800);
+            return details.handle(req);
+        });
         Activity online = CourseJobs.course("1", "10001");
         Host.waitForText(online, "做一张周计划");
         Host.waitUntil("the page sized and laid out", () -> online.findViewById(R.id.scrollView).getLayoutParams().height > 0
