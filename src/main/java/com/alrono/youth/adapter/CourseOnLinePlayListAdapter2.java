@@ -53,10 +53,9 @@ public class CourseOnLinePlayListAdapter2 extends CommonAdapter<DetailsOnLineCha
     String typeName = "";
 
     /**
-     * Holds the last progress value passed on. beforeProgressCounts keeps it per download id, and a
-     * callback that repeats the value of its own download is dropped.
+     * Holds the last progress value passed on per download id; a callback that repeats the value
+     * of its own download is dropped.
      */
-    private int beforeProgressCount = 0;
     private final Map<String, Integer> beforeProgressCounts = new HashMap<>();
 
     @Override
@@ -93,15 +92,12 @@ public class CourseOnLinePlayListAdapter2 extends CommonAdapter<DetailsOnLineCha
         ConstraintLayout constrain_courseitem = holder.itemView.findViewById(R.id.constrain_courseitem);
 
         title_content.setText(entity.getChatperTitle());
-        // A progress count of 0 leaves the download icon as the layout has it. 100 shows the
+        // A progress count of 0 shows the layout's download icon. 100 shows the
         // downloaded icon, hides the bar and disables the download button. Any other value shows
         // the downloading icon and the bar.
-        if (image_down.getTag() == null) {
-            image_down.setTag(image_down.getDrawable());
-        }
         image_down_view.setEnabled(true);
         if(entity.getProgressCount()==0){
-            image_down.setImageDrawable((Drawable) image_down.getTag());
+            image_down.setImageResource(R.mipmap.download);
             down_progressbar.setProgress(0);
         }
         if(entity.getProgressCount()!=0){
@@ -326,7 +322,6 @@ public class CourseOnLinePlayListAdapter2 extends CommonAdapter<DetailsOnLineCha
         if(progress>0&&progress<=100){
             if (!Integer.valueOf(progress).equals(beforeProgressCounts.get(Id))) {
                 myDownCountListner.changeValues(Id,String.valueOf(progress));
-                beforeProgressCount = progress;
                 beforeProgressCounts.put(Id, progress);
                 if (!AppConstants.listDowningCourse.contains(Id)) {
                     AppConstants.listDowningCourse.add(Id);

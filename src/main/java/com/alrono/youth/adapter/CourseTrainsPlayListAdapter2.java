@@ -312,10 +312,9 @@ public class CourseTrainsPlayListAdapter2 extends CommonAdapter<CourseTrainListV
     }
 
     /**
-     * The last reported value is also kept per tag, so a progress value is skipped only when it
+     * The last reported value is kept per tag, so a progress value is skipped only when it
      * repeats the value last reported by the same download.
      */
-    private int beforeProgressCount = 0;
     private final Map<String, Integer> beforeProgressCounts = new HashMap<>();
     @Override
     public void downLoadSuccess(int progressCount, String tag, String savePath) {
@@ -323,7 +322,6 @@ public class CourseTrainsPlayListAdapter2 extends CommonAdapter<CourseTrainListV
         if (progressCount>0 && progressCount<=100){
             if (!Integer.valueOf(progressCount).equals(beforeProgressCounts.get(tag))){
                 myDownCountListner.changeValues(tag, String.valueOf(progressCount));
-                beforeProgressCount = progressCount;
                 beforeProgressCounts.put(tag, progressCount);
                 // A tag joins the active list on its first progress report and leaves it at 100
                 // or on 404.
