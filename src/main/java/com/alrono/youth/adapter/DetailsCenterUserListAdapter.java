@@ -53,15 +53,13 @@ public class DetailsCenterUserListAdapter extends CommonAdapter<CourseOffLineUse
         LinearLayoutCompat lineItem = holder.itemView.findViewById(R.id.line_item);
         // The cast holds only while the item's root is a direct child of a RecyclerView.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) lineItem.getLayoutParams();
-        if (lineItem.getTag(R.id.line_item) == null) {
-            lineItem.setTag(R.id.line_item, layoutParams.bottomMargin);
-        }
         // Extra bottom margin for the last item in the list
         if (position == (getDataList().size() - 1)) {
             // The margin is 35 converted with AppInfo.dip2px.
             layoutParams.bottomMargin = AppInfo.dip2px(mContext, 35);
         } else {
-            layoutParams.bottomMargin = (Integer) lineItem.getTag(R.id.line_item);
+            // A reused row that is no longer last goes back to the layout's zero margin.
+            layoutParams.bottomMargin = 0;
         }
         lineItem.setLayoutParams(layoutParams);
         TextView note = holder.itemView.findViewById(R.id.text_note);
