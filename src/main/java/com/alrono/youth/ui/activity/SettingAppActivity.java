@@ -267,9 +267,7 @@ public class SettingAppActivity extends EvenBusBaseActivity implements DownFileL
                         //获取本地版本名称
                         String appVersionName = AppInfo.getAppVersionName(getApplicationContext(), AppConstants.appPackName);
                         String verCode = bean.getData().getVerCode();
-                        String appVersionName_tag = appVersionName.replace(".", "");
-                        String verCode_tag = verCode.replace(".", "");
-                        LogUtils.error("本地版本号：" + appVersionName_tag + "服务端版本号：" + verCode_tag);
+                        LogUtils.error("本地版本号：" + appVersionName + "服务端版本号：" + verCode);
                         if (compareVersion(appVersionName, verCode) < 0) {//需要更新
                             Boolean isForceUpdate = false;
                             if (bean.getData().getForcedUpdate() == 1) {
