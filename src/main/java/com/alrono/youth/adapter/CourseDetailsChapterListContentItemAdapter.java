@@ -90,9 +90,13 @@ public class CourseDetailsChapterListContentItemAdapter extends CommonAdapter<De
         RelativeLayout image_down_view = holder.itemView.findViewById(R.id.image_down_view);
         //进度条
         ProgressBar progressBar = holder.itemView.findViewById(R.id.down_progressbar);
-        // A count of 0 leaves the download icon and bar as they are. 100 marks the chapter as
+        // A count of 0 shows the download icon without a bar. 100 marks the chapter as
         // cached: the bar is hidden and the download button stops taking clicks.
         image_down_view.setEnabled(entity.getProgressCount() != 100);
+        if (entity.getProgressCount() == 0) {
+            image_down.setImageResource(R.mipmap.download);
+            progressBar.setVisibility(View.INVISIBLE);
+        }
         if (entity.getProgressCount() != 0) {
             image_down.setImageResource(R.mipmap.downloading);
             progressBar.setProgress(entity.getProgressCount());

@@ -74,10 +74,15 @@ public class CourseDetailsOnLineCatlogListContentItemAdapter extends CommonAdapt
         //里头有一个判断，如果之前获取的progressCount是0，说明没去下载或者下载失败，那么就走下面原来的流程
         //如果不为0直接显示进度条
         final ProgressBar down_progressbar = holder.itemView.findViewById(R.id.down_progressbar);
-        // A progressCount of 0 means no download was started or it failed, so the download button
-        // keeps its default look. Any other value reflects a download already in progress; 100
-        // means finished, which hides the bar and disables the button so it cannot be downloaded
-        // again.
+        // A progressCount of 0 means no download was started or it failed, so the row shows the
+        // download icon without a bar. Any other value reflects a download already in progress;
+        // 100 means finished, which hides the bar and disables the button so it cannot be
+        // downloaded again.
+        image_down_view.setEnabled(true);
+        if (entity.getProgressCount() == 0) {
+            image_down.setImageResource(R.mipmap.download);
+            down_progressbar.setVisibility(View.INVISIBLE);
+        }
         if (entity.getProgressCount() != 0) {
             image_down.setImageResource(R.mipmap.downloading);
             down_progressbar.setProgress(entity.getProgressCount());

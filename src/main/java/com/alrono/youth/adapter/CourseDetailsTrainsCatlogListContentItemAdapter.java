@@ -95,11 +95,15 @@ public class CourseDetailsTrainsCatlogListContentItemAdapter extends CommonAdapt
         ProgressBar downProgressbar = (ProgressBar) holder.itemView.findViewById(R.id.down_progressbar);//下载进度
         //在生成item子条目课程的时候，看课程下载进度状态
         relativeLayout.setEnabled(true);
+        if (entity.getProgressCount() == 0) {
+            image_down.setImageResource(R.mipmap.download);
+            downProgressbar.setVisibility(View.INVISIBLE);
+        }
         if (entity.getProgressCount() != 0) {
             //已经更新过进度条了//但是进度是100时候下载完成
             image_down.setImageResource(R.mipmap.downloading);
             // A nonzero progressCount means a download was started for this chapter. At 0 the
-            // download icon and bar stay as the layout or the recycled view left them.
+            // row shows the download icon without a bar.
             downProgressbar.setProgress(entity.getProgressCount());//更新进度
             // 100 means finished: show the downloaded icon, hide the bar, and disable the tap area
             // so the download click handler is not reached.

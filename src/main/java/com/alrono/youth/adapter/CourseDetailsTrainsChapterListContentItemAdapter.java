@@ -77,8 +77,13 @@ public class CourseDetailsTrainsChapterListContentItemAdapter extends CommonAdap
         RelativeLayout imageDownView = (RelativeLayout) holder.itemView.findViewById(R.id.image_down_view);
         ProgressBar downProgressBar = (ProgressBar)holder.itemView.findViewById(R.id.down_progressbar);
 
-        // A progress of 0 leaves the download icon and bar as they are. At 100 the item shows as
+        // A progress of 0 shows the download icon without a bar. At 100 the item shows as
         // downloaded and its download button is disabled.
+        imageDownView.setEnabled(true);
+        if (entity.getProgressCount() == 0) {
+            image_down.setImageResource(R.mipmap.download);
+            downProgressBar.setVisibility(View.INVISIBLE);
+        }
         if (entity.getProgressCount() != 0) {
             image_down.setImageResource(R.mipmap.downloading);
             downProgressBar.setProgress(entity.getProgressCount());

@@ -84,8 +84,13 @@ public class CourseTrainsPlayListAdapter2 extends CommonAdapter<CourseTrainListV
 
         title_content.setText(entity.getChatperTitle());
 
-        // Progress 0 leaves the download icon as the layout set it. At 100 the bar is hidden and
+        // Progress 0 shows the download icon without a bar. At 100 the bar is hidden and
         // the download button is disabled.
+        image_down_view.setEnabled(true);
+        if (entity.getProgressCount() == 0) {
+            image_down.setImageResource(R.mipmap.download);
+            down_progressbar.setVisibility(View.INVISIBLE);
+        }
         if (entity.getProgressCount() != 0){
             image_down.setImageResource(R.mipmap.downloading);
             down_progressbar.setProgress(entity.getProgressCount());

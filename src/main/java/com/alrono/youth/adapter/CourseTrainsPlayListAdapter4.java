@@ -78,6 +78,11 @@ public class CourseTrainsPlayListAdapter4 extends CommonAdapter<CourseTrainListV
        final ProgressBar down_progressbar=(ProgressBar) holder.itemView.findViewById(R.id.down_progressbar);
         titleContent1.setText(entity.getChatperTitle());
         //这里根据progressCount判断下当前下载情况
+        image_down_view.setEnabled(true);
+        if (entity.getProgressCount() == 0) {
+            imageDown.setImageResource(R.mipmap.download);
+            down_progressbar.setVisibility(View.INVISIBLE);
+        }
         if (entity.getProgressCount()!=0){
             imageDown.setImageResource(R.mipmap.downloading);
             down_progressbar.setProgress(entity.getProgressCount());

@@ -169,8 +169,13 @@ public class ExpandableListviewAdapter extends BaseExpandableListAdapter impleme
 
             childViewHolder.textView.setText(entity.getChatperTitle());
 
-            // A progress of 0 leaves the download icon and bar as they are. 100 means finished:
+            // A progress of 0 shows the download icon without a bar. 100 means finished:
             // the downloaded icon, a hidden bar and a disabled download button.
+            childViewHolder.image_down_view.setEnabled(true);
+            if (entity.getProgressCount() == 0) {
+                childViewHolder.image_down.setImageResource(R.mipmap.download);
+                childViewHolder.down_progressbar.setVisibility(View.INVISIBLE);
+            }
             if (entity.getProgressCount() != 0) {
                 childViewHolder.image_down.setImageResource(R.mipmap.downloading);
                 childViewHolder.down_progressbar.setProgress(entity.getProgressCount());
