@@ -115,9 +115,11 @@ public class HtmlActivity extends EvenBusBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clearing the shared help fields keeps a later help screen from showing this entry's
-        // text.
-        AppConstants.helpItemTitle=null;
-        AppConstants.helpItemValues=null;
+        // Clearing the shared help fields when the screen closes keeps a later help screen from
+        // showing this entry's text; a screen rebuilt for a configuration change still reads them.
+        if (isFinishing()) {
+            AppConstants.helpItemTitle=null;
+            AppConstants.helpItemValues=null;
+        }
     }
 }
