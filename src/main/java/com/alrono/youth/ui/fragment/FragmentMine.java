@@ -403,7 +403,8 @@ public class FragmentMine extends BaseFragment {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if(response.isSuccessful()){
                     JSONObject object = Network.JxResponse(response);
-                    if(Network.JxResponseValuesIsEffective(object)){
+                    // A reply that arrives after the fragment has left its activity is dropped.
+                    if(Network.JxResponseValuesIsEffective(object) && getActivity()!=null){
                         // The document title becomes the link text of the agreement dialog,
                         // wrapped in 《》. The link opens the same type "106" document.
                         String title = object.getJSONObject("data").getString("title");
@@ -420,7 +421,8 @@ public class FragmentMine extends BaseFragment {
     }
 
     /**
-     * Saves the sign status. A toast with the server's msg appears only for a valid response.
+     * Saves the sign status. A toast with the server's msg appears only for a valid response that
+     * arrives while the fragment is in its activity.
      */
     public void saveUserSignStatus(String token, int status){
         Network.builder().create(RequestApi.class).saveSignStatus(token,status).enqueue(new Callback<ResponseBody>() {
@@ -428,7 +430,7 @@ public class FragmentMine extends BaseFragment {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if(response.isSuccessful()){
                     JSONObject object = Network.JxResponse(response);
-                    if(Network.JxResponseValuesIsEffective(object)){
+                    if(Network.JxResponseValuesIsEffective(object) && getActivity()!=null){
                         String msg = object.getString("msg");
                         ToastUtil.makeText(getActivity(),msg,true);
                     }
@@ -555,8 +557,9 @@ public class FragmentMine extends BaseFragment {
     @Subscribe(priority = 5, sticky = true, threadMode = ThreadMode.MAIN)
     @Override
     public void onEvent(PostEvent postEvent) {
-        // Runs on the main thread with priority 5. Sticky delivery means an event posted before
-        // registration still arrives.
+        // The de.greenrobot bus this fragment registers with finds onEvent by its name and ignores
+        // the annotation: it runs on the posting thread, which is the main thread for every post
+        // of these tags, and gets no event posted before registration.
         if(postEvent.msgTag.equals(MessageTag.SHOULDSHOWVIEWMINEPAGE)){
             getDate();
         }

@@ -17,6 +17,7 @@ import com.alrono.youth.AppTestBase;
 import com.alrono.youth.Host;
 import com.alrono.youth.R;
 import com.alrono.youth.common.AppConstants;
+import com.alrono.youth.server.StubServer;
 import com.alrono.youth.ui.activity.AccountFixActivity;
 import com.alrono.youth.ui.activity.AddressActivity;
 import com.alrono.youth.ui.activity.CourseStudayActivity;
@@ -45,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The Mine tab: the user from the server, its entries, and a guest sent to login. */
 public class FragmentMineTest extends AppTestBase {
@@ -119,5 +122,26 @@ public class FragmentMineTest extends AppTestBase {
         Activity settings = Host.start(SettingAppActivity.class);
         assertFalse(Host.screen(settings).contains("exit_commit"));
         assertEquals(LoginInActivity.class.getName(), tapped(settings, R.id.constrain_logoff).getComponent().getClassName());
+    }
+
+    @Test
+    public void theRankingRulesTitleThatComesAfterTheTabHasClosedIsDropped() throws Exception {
+        Host.signIn("13800000002").put("userRank", 3);
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch closed = new CountDownLatch(1);
+        StubServer.Handler document = Host.server.on("getDocHtml", null);
+        Host.server.on("getDocHtml", req -> {
+            asked.countDown();
+            closed.await(10, TimeUnit.SECONDS);
+            return document.handle(req);
+        });
+        MainActivity main = mineTab();
+        Host.waitUntil("the title asked for", () -> asked.getCount() == 0);
+        main.finish();
+        Host.idle();
+        closed.countDown();
+        long answered = System.currentTimeMillis() + 1000;
+        Host.waitUntil("the reply", () -> System.currentTimeMillis() > answered);
+        assertTrue(main.isDestroyed());
     }
 }
