@@ -140,6 +140,8 @@ public class FragmentIndex extends BaseFragment implements DownFileListener {
     List<IndexBananarBean.DataBean.ListBean> listVal;
     AlertDialog updateDialog;
     public static Boolean isPlayingAudio = false;
+    /** Set when an error reloads the current audio; until an audio prepares, no further error reloads. */
+    private boolean audioErrorReloaded = false;
     public static String currentAudioLength = "";//当前音频
     public static String currentAudioPosition = "";//当前进度
 
@@ -1190,6 +1192,7 @@ public class FragmentIndex extends BaseFragment implements DownFileListener {
             IndexAudioPlayer.setOnPreparedListener(new IPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared() {
+                    audioErrorReloaded = false;
                     long duration = IndexAudioPlayer.getDuration();
                     AppConstants.currentPlayViewDuration = IndexAudioPlayer.getDuration();
                     currentAudioLength = TimeFormater.formatMsIndex(duration);
@@ -1252,7 +1255,8 @@ public class FragmentIndex extends BaseFragment implements DownFileListener {
                         //播放出错状态
                         selectItemVideoPlayListBean = searchBeanForCurrentItemIt(0);
                         LogUtils.error("当前音频报错  重新查询 重新加载播放 查询的item values :" + JSON.toJSONString(selectItemVideoPlayListBean));
-                        if (selectItemVideoPlayListBean != null) {
+                        if (selectItemVideoPlayListBean != null && !audioErrorReloaded) {
+                            audioErrorReloaded = true;
                             createAudioPlayer(selectItemVideoPlayListBean, false);
                         }
                     }
